@@ -1,0 +1,31 @@
+package app.search;
+
+import D4.SuspendDispatcher;
+
+import m5.Continuation;
+
+import o5.ContinuationImpl;
+
+public final class TipFlowContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SuspendDispatcher source;
+
+    public TipFlowContinuation(SuspendDispatcher source, Continuation continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    /**
+     * The sign bit of label marks this call as a resume, so emit continues from the saved state
+     * instead of starting over.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // null is passed as the value because the resumed call picks up the saved state rather
+        // than a new item.
+        return source.emit(null, this);
+    }
+}

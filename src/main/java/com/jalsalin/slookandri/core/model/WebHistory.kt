@@ -1,0 +1,17 @@
+package com.jalsalin.slookandri.core.model
+
+/**
+ * cachedAt defaults to epoch milliseconds at construction time; id defaults to 0.
+ */
+data class WebHistory(
+    val id: Int = 0,
+    val url: String,
+    val title: String,
+    val icon: String? = null,
+    val cover: String? = null,
+    val bookName: String? = null,
+    val isBook: Boolean,
+    val day: String,
+    val time: String,
+    val cachedAt: Long = System.currentTimeMillis()
+)

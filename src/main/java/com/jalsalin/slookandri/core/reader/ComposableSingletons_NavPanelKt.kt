@@ -1,0 +1,20 @@
+package com.jalsalin.slookandri.core.reader
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+import com.jalsalin.slookandri.R
+import com.jalsalin.slookandri.core.utils.IImage
+
+/**
+ * Top-level vals, so each icon lambda is created once and reused wherever it is passed.
+ */
+internal val lambda1511473700: @Composable RowScope.() -> Unit =
+    {
+        IImage(resId = R.drawable.sp_back)
+    }
+
+internal val lambda1438512155: @Composable RowScope.() -> Unit =
+    {
+        IImage(resId = R.drawable.web)
+    }

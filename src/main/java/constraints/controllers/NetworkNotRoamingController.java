@@ -1,0 +1,47 @@
+package constraints.controllers;
+
+import work.Logger;
+
+import states.NetworkState;
+
+import app.dispatch2.WorkSpec;
+
+import jvm.Intrinsics;
+
+/**
+ * Applies to specs whose requiredNetworkType is 4 and reports limit 7.
+ */
+public final class NetworkNotRoamingController extends ConstraintController {
+    public final int limit;
+
+    static {
+        Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
+    }
+
+    public NetworkNotRoamingController(trackers.ConstraintTracker constraintTracker) {
+        Intrinsics.checkNotNullParameter(constraintTracker, "tracker");
+        super(constraintTracker);
+        this.limit = 7;
+    }
+
+    @Override // constraints.controllers.ConstraintController, constraints.controllers.Constraint
+    public final boolean matchesWorkSpec(WorkSpec workSpec) {
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
+        return workSpec.constraints.requiredNetworkType == 4;
+    }
+
+    @Override // constraints.controllers.ConstraintController
+    public final int getLimit() {
+        return this.limit;
+    }
+
+    @Override // constraints.controllers.ConstraintController
+    public final boolean isConstraintMet(Object obj) {
+        NetworkState networkState = (NetworkState) obj;
+        // A null value throws here before any field is read.
+        Intrinsics.checkNotNullParameter(networkState, "value");
+        // False only when connected with isNotRoaming set. A disconnected state gives true
+        // whatever the roaming flag says.
+        return !networkState.isConnected || !networkState.isNotRoaming;
+    }
+}
