@@ -1,12 +1,12 @@
 package com.jalsalin.slookandri.core.model
 
-import S5.e
+import kotlinx.serialization.Serializable
 
 /**
  * Property order matters: toEntity destructures this class by position, so reordering or inserting
  * a property silently shifts values into the wrong entity fields.
  */
-@e
+@Serializable
 data class GFScript (
     val id: Long? = null,
     var name: String,
