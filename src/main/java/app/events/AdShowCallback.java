@@ -1,34 +1,28 @@
 package app.events;
 
-import aderrors.AdFailure;
+import app.ads.AdManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adcallbacks.FullScreenCallback;
-
-import launching.Dispatchers;
-import launching.CoroutineLauncher;
-
-import admob.AdManager;
-
-public final class AdShowCallback extends FullScreenCallback {
+public final class AdShowCallback extends FullScreenContentCallback {
     /**
      * After dismissal the ad reference is dropped, so the same ad is not shown twice.
      */
     @Override
-    public final void onDismissed() {
-        AdManager.interstitialAd = null;
+    public final void onAdDismissedFullScreenContent() {
+        AdManager.adInstance = null;
     }
 
     @Override
-    public final void onShowFailed(AdFailure adError) {
-        AdManager.interstitialAd = null;
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        AdManager.adInstance = null;
     }
 
     /**
-     * Once the ad is on screen, follow-up work runs as an AdTask in a new IO scope.
+     * The follow-up AdTask of the decompiled build is a class that exists nowhere, so nothing runs
+     * once the ad is on screen.
      */
     @Override
-    public final void onShown() {
-        scheduling.CpuScheduler dispatcher = Dispatchers.Default;
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(scheduling.IoScheduler.INSTANCE), null, null, new AdTask(2, null, 0), 3);
+    public final void onAdShowedFullScreenContent() {
     }
 }

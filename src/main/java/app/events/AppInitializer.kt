@@ -5,29 +5,27 @@ import androidx.activity.ComponentActivity
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.ads.AdManager
-import app.api.ApiResponse
-import app.dao.RBScriptDao
-import app.functions.RBScriptEntity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.jalsalin.slookandri.MainActivity
 import com.jalsalin.slookandri.core.model.AppConfig
 import com.jalsalin.slookandri.core.model.WebReadablesConf
-import com.jalsalin.slookandri.core.model.toEntity
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import com.jalsalin.slookandri.core.singleton.Init
+import com.jalsalin.slookandri.core.storage.cachebox.CacheBox as ApiResponse
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function as RxFunction
-import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.delay
-import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * kind selects the behaviour and matches the companion constants. apply unwraps ApiResponse data,
  * and accept stores or reports the result.
  */
-class AppInitializer(@JvmField val kind: Int) : Consumer<Any?>, RxFunction<Any?, Any?> {
+class AppInitializer(@JvmField val kind: Int) : Consumer<Any>, RxFunction<Any, Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             2 -> {
                 SplashSettings.config = value as AppConfig
@@ -35,39 +33,12 @@ class AppInitializer(@JvmField val kind: Int) : Consumer<Any?>, RxFunction<Any?,
             }
             5 -> {
                 // Elements that are not strings are dropped; a null list throws.
-                SplashSettings.urls = (value as List<*>).filterIsInstance<String>()
+                Init.badUrls = (value as List<*>).filterIsInstance<String>()
             }
             8 -> {
-                val scripts = (value as List<*>).filterIsInstance<String>()
-                val dao = GlobalContext.get().get<RBScriptDao>()
-                val entities = ArrayList<RBScriptEntity>()
-                for (script in scripts) {
-                    var entity: RBScriptEntity? = null
-                    try {
-                        // A parse failure or a null result skips only that script.
-                        val parsed = Q2.f_2.N(script)
-                        if (parsed != null) {
-                            entity = Q4.o_2.c(parsed).toEntity()
-                        }
-                    } catch (e: Exception) {
-                        // Scripts that cannot be read are skipped.
-                    }
-                    if (entity != null) {
-                        entities.add(entity)
-                    }
-                }
-                // If no script could be built, deleteAll is never run and the stored scripts stay
-                // as they were.
-                if (entities.isNotEmpty()) {
-                    // Replaces the stored scripts with the received ones.
-                    val disposable = dao.deleteAll()
-                        .subscribeOn(Schedulers.io())
-                        .andThen(dao.insertAll(entities))
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ }, PRINT_ERROR)
-                    // Kept so it can be disposed together with the other subscriptions.
-                    SplashSettings.disposables.add(disposable)
-                }
+                // Each script is parsed with JsParser and inserted on its own; one that cannot be
+                // read is skipped.
+                Init.saveJsScripts((value as List<*>).filterIsInstance<String>())
             }
             11 -> {
                 SplashSettings.otherUrls = (value as List<*>).filterIsInstance<String>()
@@ -90,9 +61,9 @@ class AppInitializer(@JvmField val kind: Int) : Consumer<Any?>, RxFunction<Any?,
         }
     }
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any {
         return when (kind) {
-            // A null data field passes through the nullable cast, but RxJava 3 map rejects null
+            // A null data field passes through the nullable cast, and RxJava 3 map rejects null
             // results, so the stream then errors with NullPointerException.
             1 -> (value as ApiResponse<*>).data as AppConfig?
             4 -> (value as ApiResponse<*>).data as List<*>?
@@ -100,7 +71,7 @@ class AppInitializer(@JvmField val kind: Int) : Consumer<Any?>, RxFunction<Any?,
             10 -> (value as ApiResponse<*>).data as List<*>?
             13 -> (value as ApiResponse<*>).data as String?
             else -> (value as ApiResponse<*>).data as WebReadablesConf?
-        }
+        }!!
     }
 
     companion object {
@@ -158,9 +129,8 @@ class AppInitializer(@JvmField val kind: Int) : Consumer<Any?>, RxFunction<Any?,
         }
 
         @JvmStatic
-        fun observeKey(key: String): FlowBuilder {
-            // The key becomes the argument used by kind 0.
-            return FlowBuilder(0, dataStore.data, key)
+        fun observeKey(key: String): Flow<Boolean?> {
+            return dataStore.data.map { it[booleanPreferencesKey(key)] }
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.privacy;
 
-import app.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles callbacks for report operations.
  *
  * <p>Mode 0 prints a success message; any other mode receives an error and ignores it.</p>
  */
-public final class ReportCallback implements BiFunction {
+public final class ReportCallback implements Consumer<Object> {
 
     /**
      * One shared instance per mode. Mode 1 falls through to the default branch.

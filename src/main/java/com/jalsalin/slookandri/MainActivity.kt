@@ -8,17 +8,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
-import app.api.ApiClient
-import app.core.FetchCoordinator
-import app.privacy.PrivacyPolicyScreen
 import app.privacy.ReportCallback
 import app.startup.MainActivityReport
 import com.jalsalin.slookandri.core.model.ReportInfoBuilder
+import com.jalsalin.slookandri.core.network.service.RetrofitClient
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 
 class MainActivity : ComponentActivity() {
 
-    val reportCollector = FetchCoordinator(0)
+    val reportCollector = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +32,7 @@ class MainActivity : ComponentActivity() {
         // 亮色状态栏
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
 
-        setContent(content = PrivacyPolicyScreen.privacyLambda5)
+        setContent(content = ComposableSingletonsMainActivityKt.appNavHost)
 
         // The coroutine is tied to lifecycleScope and is cancelled when this activity is
         // destroyed.
@@ -42,8 +41,8 @@ class MainActivity : ComponentActivity() {
         // 上报 ReportInfo
         val reportInfo = ReportInfoBuilder.build(this, "")
         // This runs on every onCreate call, so a recreated activity sends the report again.
-        val req = ApiClient.service().report(reportInfo.toFieldMap())
-            .observe(ReportCallback.reportSuccess, ReportCallback.reportError)
-        reportCollector.fetch(req)
+        val req = RetrofitClient.api.report(reportInfo.toFieldMap())
+            .subscribe(ReportCallback.reportSuccess, ReportCallback.reportError)
+        reportCollector.add(req)
     }
 }

@@ -1,24 +1,25 @@
 package com.jalsalin.slookandri
 
 import android.app.Application
-import app.api.ApiClient
-import app.bookshelf.ReaderSettings
-import app.callables.ChapterPagerComposables
-import app.db.DbCalls
-import app.di.AppModuleDeclaration
 import app.events.AppContextHolder
 import app.events.AppInitializer
 import app.events.ApplayConfig
 import app.events.DataStoreKt
-import app.helper.CryptoHelper
 import app.search.SearchHistoryStore
-import app.subscription.ImageResources
 import com.google.gson.reflect.TypeToken
 import com.jalsalin.slookandri.core.model.AppConfig
 import com.jalsalin.slookandri.core.model.BookShelf
 import com.jalsalin.slookandri.core.model.WebReadablesConf
 import com.jalsalin.slookandri.core.model.toEntity
+import com.jalsalin.slookandri.core.network.service.RetrofitClient
+import com.jalsalin.slookandri.core.singleton.AppPreferences
+import com.jalsalin.slookandri.core.singleton.TabNavControllerHolder
+import com.jalsalin.slookandri.core.singleton.ToastUtil
+import com.jalsalin.slookandri.core.storage.bookshelf.BookShelfDao
+import com.jalsalin.slookandri.core.storage.cachebox.CacheBoxScheduler
+import com.jalsalin.slookandri.core.storage.databaseModule
 import java.lang.reflect.Type
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 
@@ -30,7 +31,7 @@ class MainApp : Application() {
     }
 
     override fun onCreate() {
-        // Both values are the last argument of CryptoHelper.request: 10 for badurls, search hot
+        // Both values are the last argument of CacheBoxScheduler.getDataFromApi: 10 for badurls, search hot
         // and user agent, 3600 for scripts and webReadablesConf, while appconfig passes 0.
         val timeoutDefault = 10L
         val expDefault = 3600L
@@ -70,62 +71,68 @@ class MainApp : Application() {
         AppContextHolder.context = newContext
 
         // Koin 依赖注入
-        startKoin(AppModuleDeclaration(14, this))
+        startKoin {
+            androidContext(this@MainApp)
+            modules(databaseModule)
+        }
+        ToastUtil.init(this)
+        AppPreferences.init(this)
+        TabNavControllerHolder.checkLoginStatus(this)
 
         // 3. 应用配置请求
-        val configRequest = CryptoHelper.request(
-            "appconfig", ApiClient.service().getAppConfig("android"), AppConfig::class.java, 0L
+        val configRequest = CacheBoxScheduler.getDataFromApi(
+            "appconfig", RetrofitClient.api.getAppConfig("android"), AppConfig::class.java, 0L
         )
-            .map(appInitializer.configMapper)
-            .observe(appInitializer.configConsumer, appInitializer.fetchErrorConsumer)
+            .map(AppInitializer.CONFIG_DATA)
+            .subscribe(AppInitializer.SAVE_CONFIG, AppInitializer.CONFIG_ERROR)
 
         val request = ApplayConfig.fetchCoordinator
         // Every request goes to the same coordinator in the order written; nothing here waits for
         // one before issuing the next.
-        request.fetch(configRequest)
+        request.add(configRequest)
 
         // 4. 坏URL列表
-        val badUrlsRequest = CryptoHelper.request(
-            "/api/appconfig/badurls", ApiClient.service().getBadUrls(), List::class.java, timeoutDefault
+        val badUrlsRequest = CacheBoxScheduler.getDataFromApi(
+            "/api/appconfig/badurls", RetrofitClient.api.badUrls(), List::class.java, timeoutDefault
         )
-            .map(appInitializer.listMapper)
-            .observe(appInitializer.urlsConsumer, appInitializer.urlsErrorConsumer)
-        request.fetch(badUrlsRequest)
+            .map(AppInitializer.URLS_DATA)
+            .subscribe(AppInitializer.SAVE_URLS, AppInitializer.URLS_ERROR)
+        request.add(badUrlsRequest)
 
         // 5. 搜索热词
-        val searchRulesRequest = CryptoHelper.request(
-            "/api/search/searchhot_v5", ApiClient.service().getSearchHot(), List::class.java, timeoutDefault
+        val searchRulesRequest = CacheBoxScheduler.getDataFromApi(
+            "/api/search/searchhot_v5", RetrofitClient.api.getSearchHot(), List::class.java, timeoutDefault
         )
-            .map(appInitializer.ruleListMapper)
-            .observe(appInitializer.ruleUrlsConsumer, appInitializer.ruleErrorConsumer)
-        request.fetch(searchRulesRequest)
+            .map(AppInitializer.OTHER_URLS_DATA)
+            .subscribe(AppInitializer.SAVE_OTHER_URLS, AppInitializer.OTHER_URLS_ERROR)
+        request.add(searchRulesRequest)
 
         // 6. User-Agent
-        val uaRequest = CryptoHelper.request(
-            "/api/appconfig/useragent", ApiClient.service().getUserAgent("android"), String::class.java, timeoutDefault
+        val uaRequest = CacheBoxScheduler.getDataFromApi(
+            "/api/appconfig/useragent", RetrofitClient.api.getUserAgent("android"), String::class.java, timeoutDefault
         )
-            .map(appInitializer.uaMapper)
-            .observe(appInitializer.uaConsumer, appInitializer.uaErrorConsumer)
-        request.fetch(uaRequest)
+            .map(AppInitializer.USER_AGENT_DATA)
+            .subscribe(AppInitializer.SAVE_USER_AGENT, AppInitializer.USER_AGENT_ERROR)
+        request.add(uaRequest)
 
         // 7. 系统脚本
-        val scriptsRequest = CryptoHelper.request(
-            "/api/appconfig/systemscripts", ApiClient.service().getSystemScripts(), List::class.java, expDefault
+        val scriptsRequest = CacheBoxScheduler.getDataFromApi(
+            "/api/appconfig/systemscripts", RetrofitClient.api.jsScripts(), List::class.java, expDefault
         )
-            .map(appInitializer.pathListMapper)
-            .observe(appInitializer.dbInsertConsumer, appInitializer.dbErrorConsumer)
-        request.fetch(scriptsRequest)
+            .map(AppInitializer.SCRIPTS_DATA)
+            .subscribe(AppInitializer.SAVE_SCRIPTS, AppInitializer.SCRIPTS_ERROR)
+        request.add(scriptsRequest)
 
         // 8. webReadablesConf
-        val webviewRequest = CryptoHelper.request(
-            "/api/index/webReadablesConf", ApiClient.service().getWebReadablesConf(), WebReadablesConf::class.java, expDefault
+        val webviewRequest = CacheBoxScheduler.getDataFromApi(
+            "/api/index/webReadablesConf", RetrofitClient.api.webReadablesConf(), WebReadablesConf::class.java, expDefault
         )
-            .map(appInitializer.webConfConsumer)
-            .observe(appInitializer.splashErrorConsumer, appInitializer.adErrorConsumer)
-        request.fetch(webviewRequest)
+            .map(AppInitializer.READABLES_DATA)
+            .subscribe(AppInitializer.READABLES_CONF, AppInitializer.READABLES_ERROR)
+        request.add(webviewRequest)
 
         // 9. 内置使用说明书架条目
-        val settings = GlobalContext.get().get<ReaderSettings>()
+        val dao = GlobalContext.get().get<BookShelfDao>()
         // Built on every launch with id 0 and the current time as its last field.
         val webConf = BookShelf(
             0,
@@ -139,16 +146,10 @@ class MainApp : Application() {
             "",
             System.currentTimeMillis()
         ).toEntity()
-        val insertTask = DbCalls.create(settings.database, ChapterPagerComposables(6, settings, webConf))
+        // The entry of an earlier start is replaced, so it is never doubled.
+        val insertTask = dao.delete(webConf.url).andThen(dao.insert(webConf))
 
-        val viewModel = C1.c_2(2)
-        val safePtr = AppInitializer.shelfResultConsumer
-        val viewModelCollector = ImageResources(0, safePtr, viewModel)
-
-        // Subscribed before being passed to the coordinator, so the consumer is attached before
-        // fetch runs.
-        insertTask.subscribe(viewModelCollector)
-        request.fetch(viewModelCollector)
+        request.add(insertTask.subscribe({ }, AppInitializer.PRINT_ERROR))
     }
 
 }

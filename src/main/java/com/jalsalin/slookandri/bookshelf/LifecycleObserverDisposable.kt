@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * Unregisters the observer on effect disposal so it never outlives the composition that added it.
  */
-private class LifecycleObserverDisposable(
+internal class LifecycleObserverDisposable(
     private val lifecycleOwner: LifecycleOwner,
     private val observer: LifecycleEventObserver
 ) : DisposableEffectResult {

@@ -6,7 +6,7 @@ import com.jalsalin.slookandri.core.singleton.AppPreferences
 /**
  * Saves the negation of readMode under "read_mode"; readMode itself is not changed here.
  */
-private suspend fun toggleReadModePreference(readMode: State<Boolean>) {
+internal suspend fun toggleReadModePreference(readMode: State<Boolean>) {
     val newMode = !readMode.value
     AppPreferences.saveBoolean("read_mode", newMode)
 }

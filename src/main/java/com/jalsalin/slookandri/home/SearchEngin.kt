@@ -1,8 +1,11 @@
 package com.jalsalin.slookandri.home
 
+import kotlinx.serialization.Serializable
+
 /**
  * All four fields are required, with no defaults.
  */
+@Serializable
 data class SearchEngin(
     val id: Int,
     val url: String,

@@ -33,8 +33,8 @@ class SearchTipViewModel(application: Application) : AndroidViewModel(applicatio
 
         // 2. 通过缓存调度获取数据
         val disposable = CacheBoxScheduler.getDataFromApi(
-            cacheKey = "searchTip_$key",
-            fetchApiSingle = fetchApiSingle,
+            key = "searchTip_$key",
+            service = fetchApiSingle,
             clazz = Array<SearchTip>::class.java, // 确保这里是一个 Java Class (特别是对于数组)
             0L,
         )

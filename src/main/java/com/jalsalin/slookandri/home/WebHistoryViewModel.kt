@@ -11,6 +11,7 @@ import com.jalsalin.slookandri.core.model.toModel
 import com.jalsalin.slookandri.core.storage.webhistory.WebHistoryDao
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,6 +32,7 @@ class WebHistoryViewModel(application: Application) : AndroidViewModel(applicati
      */
     fun getHistoryList() {
         val disposable = getKoin().scopeRegistry.rootScope.get<WebHistoryDao>().queryAll()
+            .subscribeOn(Schedulers.io())
             .subscribe({ items ->
 
                     println("获取记录成功")
@@ -49,6 +51,7 @@ class WebHistoryViewModel(application: Application) : AndroidViewModel(applicati
 
     fun deleteAllHistory() {
         val disposable = getKoin().scopeRegistry.rootScope.get<WebHistoryDao>().deleteAll()
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 println("删除所有记录成功")
                 // The list is cleared only after the delete succeeds. A failure keeps the shown
@@ -99,7 +102,7 @@ class WebHistoryViewModel(application: Application) : AndroidViewModel(applicati
                     // isBook 变化，完成上一个 Cell
                     cells.add(
                         HistoryCellData(
-                            histories = tempList.toList(),
+                            data = tempList.toList(),
                             isBook = currentIsBook
                         )
                     )
@@ -116,14 +119,14 @@ class WebHistoryViewModel(application: Application) : AndroidViewModel(applicati
                 // groupBy never yields an empty day, so this always adds a cell.
                 cells.add(
                     HistoryCellData(
-                        histories = tempList.toList(),
+                        data = tempList.toList(),
                         isBook = currentIsBook
                     )
                 )
             }
 
             HistoryDayData(
-                cells = cells,
+                data = cells,
                 day = day
             )
         }

@@ -37,6 +37,7 @@ class WebLoveViewModel : ViewModel()   {
     fun fetchData() {
         viewModelScope.launch {
             val api = RetrofitClient.api.webLove()
+            _items.value = emptyList()
             // Each fetchData call adds another subscription here; success replaces the whole list
             // with webLoves, while errors are only printed.
             disposables.add(
@@ -53,7 +54,6 @@ class WebLoveViewModel : ViewModel()   {
                         { e -> println("获取 webLove 失败: ${e.message}") }
                     )
             )
-            _items.value = emptyList()
         }
     }
 

@@ -47,7 +47,7 @@ fun JsEditView(initText: String = "", showEditView: MutableState<Boolean>,  mode
                 // The editor closes only after a successful save; on failure it stays open with
                 // the text intact so the user can retry.
                 Init.saveJsScript(jsScript, {
-                    model.jsScripts
+                    model.getJsScripts()
                     showEditView.value = false
                 }, {
                     Toast.makeText(context, "保存脚本失败", Toast.LENGTH_SHORT).show()

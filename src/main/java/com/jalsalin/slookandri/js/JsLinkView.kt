@@ -46,7 +46,7 @@ fun JsLinkView(
             if(text.value.startsWith("http")){
                 // The download runs on the IO scheduler and results come back on the main thread,
                 // so toasts and dismissAction run on the UI thread.
-                val disposable =  RetrofitClientHtml.getHtml().getHtmlContent(text.value)
+                val disposable =  RetrofitClientHtml.html.getHtmlContent(text.value)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

@@ -129,12 +129,12 @@ fun JsScriptViewHeader(visibleState: MutableState<Boolean>) {
 
     // The presenters are emitted after the Row, so they take no space in the 44dp header; each is
     // driven only by its own flag.
-    PresentModelView(isPresented = isScript, content = {
-        JsEditView(isPresented = isScript)
+    PresentModelView(visibleState = isScript, content = {
+        JsEditView(showEditView = isScript)
     })
 
-    PresentModelView(isPresented = isLink, content = {
-        JsLinkView(onDismiss = {
+    PresentModelView(visibleState = isLink, content = {
+        JsLinkView(dismissAction = {
             isLink.value = false
         })
     })

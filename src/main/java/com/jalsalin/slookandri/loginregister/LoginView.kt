@@ -72,16 +72,25 @@ fun LoginView(
     val showCodeSendErrorToast by model.showCodeSendErrorToast.collectAsState()
     val context = LocalContext.current
 
-    // This runs during composition, so each recomposition while the flag is still true shows
-    // another toast.
-    if (showLoginErrorToast) {
-        Toast.makeText(context, showLoginErrorToastMsg, Toast.LENGTH_SHORT).show()
+    // Each toast shows once when its flag turns true; the flag is then cleared, so the next
+    // event shows it again.
+    LaunchedEffect(showLoginErrorToast) {
+        if (showLoginErrorToast) {
+            Toast.makeText(context, showLoginErrorToastMsg, Toast.LENGTH_SHORT).show()
+            model.showLoginErrorToast.value = false
+        }
     }
-    if (showCodeSendToast) {
-        Toast.makeText(context, "验证码已发送", Toast.LENGTH_SHORT).show()
+    LaunchedEffect(showCodeSendToast) {
+        if (showCodeSendToast) {
+            Toast.makeText(context, "验证码已发送", Toast.LENGTH_SHORT).show()
+            model.showCodeSendToast.value = false
+        }
     }
-    if (showCodeSendErrorToast) {
-        Toast.makeText(context, "验证码发送失败", Toast.LENGTH_SHORT).show()
+    LaunchedEffect(showCodeSendErrorToast) {
+        if (showCodeSendErrorToast) {
+            Toast.makeText(context, "验证码发送失败", Toast.LENGTH_SHORT).show()
+            model.showCodeSendErrorToast.value = false
+        }
     }
 
     Column(
@@ -114,7 +123,8 @@ fun LoginView(
                         defaultElevation = 0.dp,
                     ),
                     contentPadding = PaddingValues(0.dp),
-                ) { }
+                    content = ComposableSingletonsLoginViewKt.lambda726523248,
+                )
             }
             Spacer(modifier = Modifier.weight(1f))
         }
@@ -247,7 +257,8 @@ fun LoginView(
                     containerColor = Color(0xFF4D6754),
                 ),
                 shape = RoundedCornerShape(25.dp),
-            ) { }
+                content = ComposableSingletonsLoginViewKt.lambdaMinus1931503364,
+            )
             // This row shakes on agreeShake, separately from the input fields.
             Row(
                 modifier = Modifier.padding(top = 20.dp).offset(x = if (agreeShake) shakeOffset().dp else 0.dp),
@@ -266,16 +277,14 @@ fun LoginView(
                 TextButton(
                     onClick = { model.openPrivacy(context = context) },
                     contentPadding = PaddingValues(4.dp),
-                ) {
-
-                }
+                    content = ComposableSingletonsLoginViewKt.lambda872070116,
+                )
                 Text("和", fontSize = 14.sp)
                 TextButton(
                     onClick = { model.openService(context = context) },
                     contentPadding = PaddingValues(4.dp),
-                ) {
-
-                }
+                    content = ComposableSingletonsLoginViewKt.lambdaMinus1986965477,
+                )
             }
             Spacer(modifier = Modifier.weight(1f))
         }

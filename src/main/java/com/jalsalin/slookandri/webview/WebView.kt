@@ -39,7 +39,7 @@ fun WLWebView(
     )
 
     // This runs on every recomposition, not just once.
-    TabNavControllerHolder.setShowTabBar(false)
+    TabNavControllerHolder.showTabBar = false
 
     Column(
         modifier = Modifier

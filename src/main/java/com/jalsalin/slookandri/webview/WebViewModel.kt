@@ -30,8 +30,10 @@ import com.jalsalin.slookandri.core.utils.nowtime
 import com.jalsalin.slookandri.core.utils.today
 import com.jalsalin.slookandri.js.injectScript
 import com.jalsalin.slookandri.js.shouldRunScript
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
@@ -49,7 +51,7 @@ class WebViewModel(application: Application) : AndroidViewModel(application), Ko
     var currentUrl: String = ""
     var webIcon: String? = null
 
-    private val webView: WebView by lazy {
+    val webView: WebView by lazy {
         WebView(application).apply template@ {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
@@ -72,7 +74,8 @@ class WebViewModel(application: Application) : AndroidViewModel(application), Ko
                             }
                         }
                     }
-                    this@WebViewModel.checkoutAble(url, view)
+                    disposables.add(this@WebViewModel.checkoutAble(url, view)
+                        .subscribe({ readable = it.first }, { println(it.message) }))
                 }
                 override fun onPageFinished(view: WebView, url: String) {
                     super.onPageFinished(view, url)
@@ -114,9 +117,6 @@ class WebViewModel(application: Application) : AndroidViewModel(application), Ko
             }
         }
     }
-    fun getWebView(): WebView {
-        return webView
-    }
     fun resetParams() {
         bookTitle = null
         bookCover = null
@@ -128,9 +128,10 @@ class WebViewModel(application: Application) : AndroidViewModel(application), Ko
     fun getInjectedJsScripts(callBack: (scripts: List<GFScript>) -> Unit) {
         val jsScriptDao = getKoin().scopeRegistry.rootScope.get<JsScriptDao>()
         val disposable1 = jsScriptDao.queryEnable()
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 { scripts ->
-                    callBack.invoke(scripts.map { toModel(it) })
+                    callBack.invoke(scripts.map { it.toModel() })
                 },
                 { error ->
                     println("获取脚本失败: ${error.message}")
@@ -140,7 +141,8 @@ class WebViewModel(application: Application) : AndroidViewModel(application), Ko
     }
     fun saveHistory(history: WebHistory) {
         val webHistoryDao = getKoin().scopeRegistry.rootScope.get<WebHistoryDao>()
-        val disposable1 = webHistoryDao.insert(toEntity(history))
+        val disposable1 = webHistoryDao.insert(history.toEntity())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 {},
                 { error ->
@@ -332,6 +334,8 @@ class WebViewModel(application: Application) : AndroidViewModel(application), Ko
                     println("myReadable: $myReadable")
                     myReadable
                 }
+                // evaluateJavascript 须在主线程调用
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { readable ->
                     // 使用 flatMap 将两个异步请求链起来
                     getReadableCoverTitle(view, readable, url)
@@ -408,7 +412,9 @@ class WebViewModel(application: Application) : AndroidViewModel(application), Ko
 
     fun addToBookShelf(bookshelf: BookShelf, success: () -> Unit = {}, failure: () -> Unit = {}) {
         val dao = getKoin().scopeRegistry.rootScope.get<BookShelfDao>()
-        val disposable1 = dao.insert(toEntity(bookshelf))
+        val disposable1 = dao.insert(bookshelf.toEntity())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     println("插入书架成功")

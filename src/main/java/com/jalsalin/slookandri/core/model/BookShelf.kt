@@ -1,5 +1,7 @@
 package com.jalsalin.slookandri.core.model
 
+import com.jalsalin.slookandri.core.storage.bookshelf.BookShelfEntity
+
 /**
  * cachedAt defaults to construction time in epoch milliseconds, not the save time.
  */
@@ -15,3 +17,40 @@ data class BookShelf(
     val time: String,
     val cachedAt: Long = System.currentTimeMillis()
 )
+
+/**
+ * Copies every field one to one; a field added to BookShelf must also be added here and in
+ * toModel.
+ */
+fun BookShelf.toEntity(): BookShelfEntity {
+    return BookShelfEntity(
+        id = id,
+        url = url,
+        title = title,
+        icon = icon,
+        cover = cover,
+        bookName = bookName,
+        isBook = isBook,
+        day = day,
+        time = time,
+        cachedAt = cachedAt
+    )
+}
+
+/**
+ * Inverse of toEntity, field for field.
+ */
+fun BookShelfEntity.toModel(): BookShelf {
+    return BookShelf(
+        id = id,
+        url = url,
+        title = title,
+        icon = icon,
+        cover = cover,
+        bookName = bookName,
+        isBook = isBook,
+        day = day,
+        time = time,
+        cachedAt = cachedAt
+    )
+}

@@ -2,13 +2,13 @@
 
 package com.jalsalin.slookandri.core.model
 
-import J4.c_2
+import com.jalsalin.slookandri.core.storage.jsscript.JsScriptEntity
 
-fun GFScript.toEntity(): c_2 {
+fun GFScript.toEntity(): JsScriptEntity {
     // Destructuring is positional, so the local named enabled receives status. Names here do not
     // bind to properties by name.
     val (id, name, namespace, version, description, author, license, content, enabled, match, include, exclude, require, resource, connect, grant, downloadURL, updateURL, homepageURL, supportURL, icon, runAt, noframes, antifeatures) = this
-    return c_2(
+    return JsScriptEntity(
         id,
         name,
         namespace,
@@ -40,32 +40,32 @@ fun GFScript.toEntity(): c_2 {
 /**
  * Reverses toEntity field for field. Only runAt is converted, and a null stored runAt stays null.
  */
-fun c_2.toModel(): GFScript {
+fun JsScriptEntity.toModel(): GFScript {
     // runAt is rebuilt from its stored string through GFRunAt.fromValue.
     return GFScript(
-        id = a,
-        name = b,
-        namespace = c,
-        version = d,
-        description = e,
-        author = f,
-        license = g,
-        content = h,
-        status = i,
-        match = j,
-        include = k,
-        exclude = l,
-        require = m,
-        resource = n,
-        connect = o,
-        grant = p,
-        downloadURL = q,
-        updateURL = r,
-        homepageURL = s,
-        supportURL = t,
-        icon = u,
-        runAt = v?.let { GFRunAt.fromValue(it) },
-        noframes = w,
-        antifeatures = x,
+        id = id,
+        name = name,
+        namespace = namespace,
+        version = version,
+        description = description,
+        author = author,
+        license = license,
+        content = content,
+        status = status,
+        match = match,
+        include = include,
+        exclude = exclude,
+        require = require,
+        resource = resource,
+        connect = connect,
+        grant = grant,
+        downloadURL = downloadURL,
+        updateURL = updateURL,
+        homepageURL = homepageURL,
+        supportURL = supportURL,
+        icon = icon,
+        runAt = runAt?.let { GFRunAt.fromValue(it) },
+        noframes = noframes,
+        antifeatures = antifeatures,
     )
 }

@@ -2,7 +2,7 @@
 
 package com.jalsalin.slookandri.core.model
 
-import app.functions.RBScriptEntity
+import com.jalsalin.slookandri.core.storage.jsscript.RBScriptEntity
 
 /**
  * Copies every field one to one, so a field added to RBScript must also be added here and in

@@ -2,7 +2,7 @@
 
 package com.jalsalin.slookandri.core.model
 
-import database.WebHistoryEntity
+import com.jalsalin.slookandri.core.storage.webhistory.WebHistoryEntity
 
 // Extension functions to convert between domain model and database entity
 

@@ -26,14 +26,14 @@ object NetContent {
 
     fun nextPageUrl(content:String,siteConfig: SiteConfig):String? {
         //nextPageLink 不为空
-        val nextPageLink = Parser.templateReplaceOptional(content,siteConfig.content.nextPageLink)
+        val nextPageLink = siteConfig.content.nextPageLink?.let { Parser.templateReplaceOptional(content, it) }
         if (null == nextPageLink || nextPageLink.trim().isEmpty()){
             return null
         }
-        //nextPageFilter
+        //content.filter
 
         var filterText = content
-        for (item in siteConfig.content.nextPageFilter){//处理过滤器
+        for (item in siteConfig.content.filter){//处理过滤器
             filterText = Parser.templateReplace(filterText,item)
         }
 

@@ -6,7 +6,7 @@ import com.jalsalin.slookandri.core.parser.Parser
 import io.reactivex.rxjava3.core.Single
 
 object NetRequest {
-    fun checkoutUrl(url: String, cgNodes: List<RegexTemplate>):Single<String> {
+    fun checkoutUrl(url: String, cgNodes: List<List<RegexTemplate>>):Single<String> {
         return if (cgNodes.isEmpty()){//无章节组规则时
             Single.just(url)
         }else{//有章节组规则时
@@ -17,7 +17,7 @@ object NetRequest {
      * Consumes nodes head-first. Each node extracts a new url from the page at the current url,
      * and the url left after the last node is returned. Two nodes mean two fetches.
      */
-    private fun processNodes(url: String, nodes: List<RegexTemplate>): Single<String> {
+    private fun processNodes(url: String, nodes: List<List<RegexTemplate>>): Single<String> {
         return nodes.firstOrNull()?.let { node->
             generateNextURL(url, node).map { it.value }.flatMap{
                 processNodes(it,nodes.drop(1))
@@ -25,7 +25,7 @@ object NetRequest {
         }?: Single.just(url)//最后一个，直接返回url
     }
 
-    private fun generateNextURL(url: String, node:RegexTemplate): Single<NextURLItem> {
+    private fun generateNextURL(url: String, node:List<RegexTemplate>): Single<NextURLItem> {
         // Fetched without cache. A node matching nothing fails the whole chain.
         return getHtmlContent(url,false).flatMap { text ->
             val value = Parser.templateReplaceOptional(text, node)

@@ -46,6 +46,14 @@ object Parser {
     fun templateReplace(content: String, regexTemplate: RegexTemplate): String =
         templateReplaceOptional(content, regexTemplate) ?: content
 
+    /** 依次应用模板列表（每个模板作用于上一步的结果）；env 的键先在模板中替换成值 */
+    fun templateReplace(content: String, templates: List<RegexTemplate>, env: Map<String, String> = emptyMap()): String =
+        templates.fold(content) { acc, tpl -> templateReplace(acc, tpl.replacingEnv(env)) }
+
+    /** 模板列表替换（结果为空或与原文相同视为无匹配，返回 null） */
+    fun templateReplaceOptional(content: String, templates: List<RegexTemplate>, env: Map<String, String> = emptyMap()): String? =
+        templateReplace(content, templates, env).takeIf { it.isNotEmpty() && it != content }
+
     /**
      * U+3000 is cut out of the class, so ideographic spaces are kept while all other whitespace
      * goes.
@@ -88,12 +96,8 @@ object Parser {
 
                 // One cell without a title or link makes the whole result null.
                 val title = templateReplaceOptional(cellText, cfg.title) ?: return null
-                // __CURRENT_URL__ in the link replacement becomes the page URL before matching.
-                val linkTpl = cfg.link
-                    .takeIf { it.replace.contains("__CURRENT_URL__") }
-                    ?.let { RegexTemplate(it.origin, it.replace.replace("__CURRENT_URL__", url)) }
-                    ?: cfg.link
-                val link = templateReplaceOptional(cellText, linkTpl) ?: return null
+                // __CURRENT_URL__ in the link templates becomes the page URL before matching.
+                val link = templateReplaceOptional(cellText, cfg.link, mapOf("__CURRENT_URL__" to url)) ?: return null
 
                 chapterList += Chapter(title, link)
             }

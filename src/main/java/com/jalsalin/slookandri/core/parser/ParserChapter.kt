@@ -13,10 +13,8 @@ object ParserChapter {
         val cfg = siteConfig.chapter
         // The steps run in this order. A step with no match or a bad pattern leaves the text as
         // is, so only cell parsing can fail.
-        var c = Parser.templateReplace(utf8str, cfg.before)
-        c = Parser.templateReplace(c, cfg.after)
-        c = Parser.templateReplace(c, cfg.body)
-        for (f in cfg.bodyFilter) c = Parser.templateReplace(c, f)
+        var c = utf8str
+        for (f in cfg.filter) c = Parser.templateReplace(c, f)
 
         return Parser.chunkParserChapters(url, c, siteConfig)
     }

@@ -14,10 +14,8 @@ object ParserChapterGroup {
     // ----------- private -----------
     private fun parseCommon(utf8str: String, siteConfig: SiteConfig, currentUrl: String): List<ChapterGroup>? {
         val cfg = siteConfig.chaptergroup
-        var c = Parser.templateReplace(utf8str, cfg.before)
-        c = Parser.templateReplace(c, cfg.after)
-        c = Parser.templateReplace(c, cfg.body)
-        for (f in cfg.bodyFilter) c = Parser.templateReplace(c, f)
+        var c = utf8str
+        for (f in cfg.filter) c = Parser.templateReplace(c, f)
 
         val cellRegex = try {
             Regex(cfg.cell)
@@ -49,12 +47,10 @@ object ParserChapterGroup {
 
     private fun parseLewen(utf8str: String, siteConfig: SiteConfig, currentUrl: String): List<ChapterGroup>? {
         val cfg = siteConfig.chaptergroup
-        var c = Parser.templateReplace(utf8str, cfg.before)
-        c = Parser.templateReplace(c, cfg.after)
-        c = Parser.templateReplace(c, cfg.body)
-        for (f in cfg.bodyFilter) c = Parser.templateReplace(c, f)
+        var c = utf8str
+        for (f in cfg.filter) c = Parser.templateReplace(c, f)
 
-        val count = cfg.count ?: return null
+        val count = cfg.extesion?.get("count") ?: return null
         // The count is read from the unfiltered page.
         val countStr = Parser.templateReplaceOptional(utf8str, count) ?: return null
         val total = countStr.toIntOrNull() ?: return null

@@ -8,12 +8,9 @@ object ParserContent {
     fun parse(utf8str: String, book: Book, siteConfig: SiteConfig): String {
         val cfg = siteConfig.content
         var c = utf8str
-        c = Parser.templateReplace(c, cfg.before)
-        c = Parser.templateReplace(c, cfg.after)
-        c = Parser.templateReplace(c, cfg.body)
         // __BOOK_TITLE__ in a filter's pattern and replacement becomes the book title, inserted
         // unescaped, so regex characters in the title act as pattern syntax.
-        for (f in cfg.bodyFilter) {
+        for (f in cfg.filter) {
             val td = RegexTemplate(f.origin.replace("__BOOK_TITLE__", book.title),
                 f.replace.replace("__BOOK_TITLE__", book.title))
             c = Parser.templateReplace(c, td)

@@ -34,11 +34,11 @@ internal val lambda1081312369: @Composable LazyItemScope.() -> Unit =
         ) {
             // Both tabs use weight 1f, so they split the row width evenly on either side of the
             // divider.
-            TabButton(text = "目录", modifier = Modifier.weight(1f)) {
+            TabButton(title = "目录", modifier = Modifier.weight(1f)) {
                 println("点击目录")
             }
             VDivider()
-            TabButton(text = "书签", modifier = Modifier.weight(1f)) {
+            TabButton(title = "书签", modifier = Modifier.weight(1f)) {
                 println("点击书签")
             }
         }

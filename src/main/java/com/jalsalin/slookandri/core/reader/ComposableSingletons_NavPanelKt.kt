@@ -11,10 +11,10 @@ import com.jalsalin.slookandri.core.utils.IImage
  */
 internal val lambda1511473700: @Composable RowScope.() -> Unit =
     {
-        IImage(resId = R.drawable.sp_back)
+        IImage(id = R.drawable.sp_back)
     }
 
 internal val lambda1438512155: @Composable RowScope.() -> Unit =
     {
-        IImage(resId = R.drawable.web)
+        IImage(id = R.drawable.web)
     }

@@ -34,7 +34,7 @@ fun MainReader(url: String, viewModel: MainReaderViewModel = viewModel()) {
     val book by viewModel.book.collectAsStateWithLifecycle()
     val context = LocalContext.current
     // ReaderConfig() stands in until the stored config emits its first value.
-    val readerConfig by context.getReaderConfig().collectAsState(initial = ReaderConfig())
+    val readerConfig by getReaderConfig(context).collectAsState(initial = ReaderConfig())
     val pagePosition by viewModel.pagePosition.collectAsState()
 
     // Keyed on Unit, so this runs once while MainReader stays in composition. A later change to
@@ -71,15 +71,15 @@ fun MainReader(url: String, viewModel: MainReaderViewModel = viewModel()) {
             )
 
             //Top sheet
-            ReaderTopSheet(show = uiState.showTopSheet)
+            ReaderTopSheet(visible = uiState.showTopSheet)
 
             //Bottom sheet
-            ReaderBottomSheet(show = uiState.showBottomSheet, onChaptersClick = {
+            ReaderBottomSheet(visible = uiState.showBottomSheet, onShowChapters = {
                 viewModel.showChapters()
             })
 
             //Chapters Sheet
-            ReaderChaptersSheet(show = uiState.showChaptersSheet, onDismiss = {
+            ReaderChaptersSheet(visible = uiState.showChaptersSheet, onDismiss = {
                 viewModel.hideChapters()
             })
 

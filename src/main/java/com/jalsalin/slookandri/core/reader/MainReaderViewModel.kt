@@ -31,7 +31,7 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
     private val context = application.applicationContext
 
     /// 阅读设置
-    val config: StateFlow<ReaderConfig> = context.getReaderConfig()
+    val config: StateFlow<ReaderConfig> = getReaderConfig(context)
         .stateIn(viewModelScope, SharingStarted.Eagerly, ReaderConfig())
 
     /// 阅读状态
@@ -61,25 +61,25 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
 
     fun updateFontSize(fontSize: Int) {
         viewModelScope.launch {
-            context.saveReaderConfig(config.value.copy(fontSize = fontSize))
+            saveReaderConfig(context, config.value.copy(fontSize = fontSize))
         }
     }
 
     fun updateLineHeight(lineHeight: Int) {
         viewModelScope.launch {
-            context.saveReaderConfig(config.value.copy(lineHeight = lineHeight))
+            saveReaderConfig(context, config.value.copy(lineHeight = lineHeight))
         }
     }
 
     fun updateTheme(theme: Int) {
         viewModelScope.launch {
-            context.saveReaderConfig(config.value.copy(theme = theme))
+            saveReaderConfig(context, config.value.copy(theme = theme))
         }
     }
 
     fun resetConfig() {
         viewModelScope.launch {
-            context.saveReaderConfig(ReaderConfig())
+            saveReaderConfig(context, ReaderConfig())
         }
     }
 
@@ -92,13 +92,13 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
 
     fun showChapters() {
         _uiState.update { state ->
-            state.copy(showTopSheet = false, showBottomSheet = false, showChapters = true)
+            state.copy(showTopSheet = false, showBottomSheet = false, showChaptersSheet = true)
         }
     }
 
     fun hideChapters() {
         _uiState.update { state ->
-            state.copy(showChapters = false)
+            state.copy(showChaptersSheet = false)
         }
     }
 
@@ -233,7 +233,7 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
             }
         }.observeOn(AndroidSchedulers.mainThread()).subscribe({ textPair ->
             _uiState.update { state ->
-                state.copy(loading = false, content = textPair.first)
+                state.copy(loading = false, text = textPair.first)
             }
         }, { error ->
             _uiState.update { state ->
@@ -265,14 +265,14 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
         val cur = _book.value ?: return
         // Placeholder content is set before the request. If the request fails, it stays in place.
         _uiState.update { state ->
-            state.copy(content = "__清空__")
+            state.copy(text = "__清空__")
         }
         val bid = chapter.link
         val d = NetSiteConfig.checkout(bid, true).flatMap { config ->
             NetContent.checkout(chapter.link, config, cur)
         }.observeOn(AndroidSchedulers.mainThread()).subscribe({ content ->
             _uiState.update { state ->
-                state.copy(content = content.first)
+                state.copy(text = content.first)
             }
         }, { error ->
             error.printStackTrace()

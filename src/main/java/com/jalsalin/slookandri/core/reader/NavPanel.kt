@@ -31,7 +31,7 @@ fun NavPanel(
     // The background is set before statusBarsPadding, so the black fill also covers the status bar
     // inset.
     Row(
-        modifier = Modifier.fillMaxWidth().background(AppColors.appBlack).statusBarsPadding(),
+        modifier = Modifier.fillMaxWidth().background(AppColors.AppBlack).statusBarsPadding(),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -40,19 +40,19 @@ fun ReaderBottomSheet(
                 // and a delta of -2, 13 - 2 = 11 is stored as 12. Both add the delta to the config
                 // read at composition.
                 SettingPanel(
-                    theme = config.theme,
-                    onChapterListClick = onShowChapters,
-                    onFeedbackClick = { println("点击反馈") },
-                    onFontSizeChange = { delta ->
+                    currentTheme = config.theme,
+                    onChapterClick = onShowChapters,
+                    onReportClick = { println("点击反馈") },
+                    onFontChange = { delta ->
                         viewModel.updateFontSize((config.fontSize + delta).coerceAtLeast(12))
                     },
-                    onLineHeightChange = { delta ->
+                    onLineSpacingChange = { delta ->
                         viewModel.updateLineHeight((config.lineHeight + delta).coerceAtLeast(1))
                     },
                     onThemeChange = {
                         viewModel.updateTheme(it)
                     },
-                    onResetClick = { viewModel.resetConfig() }
+                    onReset = { viewModel.resetConfig() }
                 )
             }
         }

@@ -48,7 +48,7 @@ fun ReaderChaptersSheet(
                     // Choosing a chapter hides the sheet and moves to page 0 of it. Content is
                     // fetched only when the position resolves to non-null data.
                     ChapterGroupAndChapterList(
-                        onShowChapter = {
+                        onChapterClick = {
                             viewModel.hideChapters()
                             viewModel.updatePagePosition(it.cgIndex, it.cIndex, 0)
                             viewModel.getDataFromPosition(it)?.second?.let { it1 ->

@@ -45,7 +45,7 @@ fun ReaderContent(modifier: Modifier = Modifier, viewModel: MainReaderViewModel 
     val ranges = calculatePageRanges(text, parms, textStyle)
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         val range = ranges ?: emptyList()
-        ReaderPagers(ranges = range) { result, onPages ->
+        ReaderPagers(initPages = range) { result, onPages ->
             viewModel.loadNextChapterContent(result, parms, onPages)
         }
     }

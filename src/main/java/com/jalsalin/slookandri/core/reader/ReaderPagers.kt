@@ -3,10 +3,11 @@ package com.jalsalin.slookandri.core.reader
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.overscroll
+import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
@@ -43,7 +44,7 @@ fun ReaderPagers(
         // next chapter.
         if (pages.isNotEmpty() && pagerState.currentPage == pages.lastIndex) {// 最后一页？
             // With no next chapter the placeholder stays as the final page.
-            val nextChapter = model.nextChapterResult ?: return@LaunchedEffect
+            val nextChapter = model.getNextChapterResult() ?: return@LaunchedEffect
             val (novel, nextChapterIndex) = nextChapter.position
             onLoadMore(nextChapter) { newPages ->
                 pages.removeAt(pages.lastIndex)
@@ -53,11 +54,12 @@ fun ReaderPagers(
             }
         }
     }
+    // No overscroll effect at the pager's ends.
+    CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
     HorizontalPager(
         state = pagerState,
         modifier = Modifier
-            .fillMaxSize()
-            .overscroll(null),
+            .fillMaxSize(),
     ) { index ->
         val pageRange = pages[index]
         val (width, height) = safeDrawingAreaSize()
@@ -72,8 +74,9 @@ fun ReaderPagers(
             .fillMaxSize()
             .padding(start = 16.dp, end = 16.dp), contentAlignment = Alignment.TopStart) {
             PageLeafView(
-                realWidth,realHeight,config,currentUrl,null,chapterTitle,progress,pageRange.text
+                realWidth,realHeight,config,currentUrl,Modifier,chapterTitle,progress,pageRange.text
             )
         }
+    }
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  * Suppressed because the lambdas here never use their LazyItemScope or RowScope receiver.
  */
 @Suppress("UnusedReceiverParameter")
-internal object `ComposableSingletons$ChapterGroupAndChapterListKt` {
+internal object ComposableSingletonsChapterGroupAndChapterListKt {
   // List header: chapter count followed by the "contents" / "bookmarks" tabs
   internal val `lambda$1248336225`: @Composable LazyItemScope.() -> Unit = {
       Box(

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.jalsalin.slookandri.R
 
-internal object `ComposableSingletons$NavPanelKt` {
+internal object ComposableSingletonsNavPanelKt {
   /**
    * Empty text still applies titleMedium, so this slot keeps a title's text style with nothing
    * visible.

@@ -36,7 +36,7 @@ fun MainReader(
   val book by model.book.collectAsStateWithLifecycle()
   val context = LocalContext.current
   // ReaderConfig() is used until the first stored config is emitted.
-  val readerConfig by context.getReaderConfig()
+  val readerConfig by getReaderConfig(context)
     .collectAsState(ReaderConfig())
   val pagePosition by model.pagePosition.collectAsState()
   // Runs once when MainReader enters composition. fetchData is called only from getBook's
@@ -46,7 +46,7 @@ fun MainReader(
       model.fetchData()
     }
   }
-  SetNavigationBarColor(Color.Transparent, darkIcon = false)
+  SetNavigationBarColor(Color.Transparent, darkIcons = false)
   CompositionLocalProvider(
     LocalState provides uiState,
     LocalCurrentUrl provides currentUrl,
@@ -63,13 +63,13 @@ fun MainReader(
       ReaderContent(Modifier.fillMaxSize().padding(WindowInsets.safeDrawing.asPaddingValues()))
       // The sheets come after the content, so they draw above it.
       ReaderTopSheet(uiState.showTopSheet)
-      ReaderBottomSheet(uiState.showBottomSheet) {
+      ReaderBottomSheet(uiState.showBottomSheet, onShowChapters = {
         model.showChapters()
-      }
+      })
 
       ReaderChaptersSheet(
-        show = uiState.showChaptersSheet,
-        hideSheet = {
+        visible = uiState.showChaptersSheet,
+        onDismiss = {
           model.hideChapters()
         }
       )

@@ -73,8 +73,8 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
     /**
      * 记录UI的状态
      */
-    private val _uiState = MutableStateFlow(UiState())
-    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+    private val _uiState = MutableStateFlow(com.jalsalin.slookandri.core.reader_text.UiState())
+    val uiState: StateFlow<com.jalsalin.slookandri.core.reader_text.UiState> = _uiState.asStateFlow()
 
     //切换显示顶部条和底部条
     fun toggleTopBottom() {
@@ -90,12 +90,12 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
     //展示侧边目录，同时隐藏顶部条和底部条
     fun showChapters() {
         // Opening the chapter list always hides both bars.
-        _uiState.update { it.copy(showTopSheet = false, showBottomSheet = false, showChapters = true) }
+        _uiState.update { it.copy(showTopSheet = false, showBottomSheet = false, showChaptersSheet = true) }
     }
 
     //隐藏侧边目录
     fun hideChapters() {
-        _uiState.update { it.copy(showChapters = false) }
+        _uiState.update { it.copy(showChaptersSheet = false) }
     }
 
     /**

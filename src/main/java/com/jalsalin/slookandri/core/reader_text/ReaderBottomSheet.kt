@@ -44,19 +44,19 @@ fun ReaderBottomSheet(
                 // Results are clamped, never rejected: font size 13 with step -2 gives 11, raised
                 // to 12; line height never drops below 1.
                 SettingPanel(
-                    type = config.theme,
-                    onShowChapters = onShowChapters,
-                    onShowFeedback = {
+                    currentTheme = config.theme,
+                    onChapterClick = onShowChapters,
+                    onReportClick = {
                         // 这里处理反馈逻辑
                         println("点击反馈")
                     },
-                    onFontChanged = { rate ->
+                    onFontChange = { rate ->
                         viewModel.updateFontSize((config.fontSize + rate).coerceAtLeast(12))
                     },
-                    onLineChanged = { rate ->
+                    onLineSpacingChange = { rate ->
                         viewModel.updateLineHeight((config.lineHeight + rate).coerceAtLeast(1))
                     },
-                    onThemeChanged = { type ->
+                    onThemeChange = { type ->
                         viewModel.updateTheme(type)
                     },
                     onReset = {

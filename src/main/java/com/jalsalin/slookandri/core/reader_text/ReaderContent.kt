@@ -53,8 +53,8 @@ fun ReaderContent(
         }
         Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             ReaderPagers(
-                preageps = pageRanges,
-                loadNextContent = loadNextContent
+                initPages = pageRanges,
+                onLoadMore = loadNextContent
 
             )
         }
@@ -83,10 +83,10 @@ fun calculatePageRanges(
     if (text != null && text.isNotEmpty()) {
         val paginatedResult = paginateTextCore(
             text = text,
-            windowWidthPx = t.first,
-            windowHeightPx = t.second,
-            textStyle = style,
-            textMeasurer = t.third
+            pageWidthPx = t.first,
+            pageHeightPx = t.second,
+            style = style,
+            measurer = t.third
         )
         return paginatedResult.ranges
     }

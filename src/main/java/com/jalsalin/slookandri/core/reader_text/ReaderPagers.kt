@@ -3,10 +3,11 @@ package com.jalsalin.slookandri.core.reader_text
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.overscroll
+import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
@@ -47,7 +48,7 @@ fun ReaderPagers(
     LaunchedEffect(pagerState.currentPage) {
         if (pages.isNotEmpty() && pagerState.currentPage == pages.lastIndex) {
             // With no next chapter, nothing loads and the placeholder stays the last page.
-            viewModel.nextChapterResult?.let {
+            viewModel.getNextChapterResult()?.let {
                 // The position is read before loading, so the callback records the chapter that
                 // was loaded, not whatever nextChapterResult holds later.
                 val (chapter, page) = it.position
@@ -56,9 +57,9 @@ fun ReaderPagers(
                     pages.addAll(newPages)
                     pages.add(PageRange(0, 0, 0f, "加载中"))
                     viewModel.updatePagePosition(
-                        chapter = chapter,
-                        page = page,
-                        pageIndex = 0
+                        cgIndex = chapter,
+                        cIndex = page,
+                        pIndex = 0
                     )
                 }
             }
@@ -66,10 +67,11 @@ fun ReaderPagers(
 
     }
 
+    // No overscroll effect at the pager's ends.
+    CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
     HorizontalPager(
         modifier = Modifier
-            .fillMaxSize()
-            .overscroll(null),
+            .fillMaxSize(),
         state = pagerState,
     ) {
         val page = pages[it]
@@ -86,10 +88,11 @@ fun ReaderPagers(
             PageLeafView(
                 width - 32.dp, height - 0.dp, config,
                 currUrl,
-                chapterTitle = title,
-                pageInfo = pageInfo, text = page.text
+                title = title,
+                footer = pageInfo, content = page.text
             )
         }
+    }
     }
 
 }

@@ -33,7 +33,7 @@ object Init : KoinComponent {
             "/api/appconfig/systemscripts",
             single,
             List::class.java,
-            dataTtl = 3600L
+            expire = 3600L
         ).map { it.data }
             .subscribe(
                 { list ->
@@ -55,7 +55,7 @@ object Init : KoinComponent {
             "/api/appconfig/badurls",
             single,
             List::class.java,
-            dataTtl = 3600L
+            expire = 3600L
         ).map { it.data }
             .subscribe(
                 { list ->
@@ -112,7 +112,7 @@ object Init : KoinComponent {
             "/api/index/webReadablesConf",
             single,
             WebReadablesConf::class.java,
-            dataTtl = 3600L
+            expire = 3600L
         )
             .map { it.data }
             .subscribe(
@@ -128,17 +128,17 @@ object Init : KoinComponent {
     // 插入默认书架
     fun insertDefaultBookshelf() {
         val dao = get<BookShelfDao>()
-        // createTime is taken at call time, so each call builds a new entity.
+        // cachedAt is taken at call time, so each call builds a new entity.
         val entity = BookShelf(
             url = "https://app.reader.example/html/bs.html",
             title = "使用说明",
-            content = "",
-            icon = "https://app.reader.example/icons/readme.jpg",
-            description = "示例浏览器阅读架使用说明",
-            isDefault = true,
-            userName = "",                                     // 默认空用户名
-            loginUrl = "",
-            createTime = System.currentTimeMillis()
+            icon = "",
+            cover = "https://app.reader.example/icons/readme.jpg",
+            bookName = "示例浏览器阅读架使用说明",
+            isBook = true,
+            day = "",
+            time = "",
+            cachedAt = System.currentTimeMillis()
         ) .toEntity()
         // Insert errors are only logged; callers get no signal.
         disposables.add(

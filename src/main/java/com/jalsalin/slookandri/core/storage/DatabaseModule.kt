@@ -16,7 +16,8 @@ val databaseModule = module {
             androidContext(),
             AppDatabase::class.java,
             "app.db"
-        ).build()
+        // The DAOs' Single and Completable calls are subscribed on the main thread.
+        ).allowMainThreadQueries().build()
     }
 
     single<KeyValueDao> { get<AppDatabase>().keyValueDao() }

@@ -54,9 +54,9 @@ fun safeDrawingAreaSize(): Pair<Dp, Dp> {
     val topDp = with(density) { statusBarInset.toDp() }
     val bottomDp = with(density) { navBarInset.toDp() }
 
-    val windowInfo = LocalWindowInfo.current
-    val screenWidthDp = with(density) { windowInfo.containerSize.width.toDp() }
-    val screenHeightDp = with(density) { windowInfo.containerSize.height.toDp() }
+    val windowInfo = rememberPhysicalScreenSizeDp()
+    val screenWidthDp = windowInfo.widthDp
+    val screenHeightDp = windowInfo.heightDp
 
     // Only the top status bar and bottom navigation bar are subtracted, not side or cutout insets.
     return Pair(screenWidthDp, screenHeightDp - topDp - bottomDp)

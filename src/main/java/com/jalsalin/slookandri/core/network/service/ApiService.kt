@@ -3,6 +3,7 @@ package com.jalsalin.slookandri.core.network.service
 import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
@@ -75,6 +76,31 @@ interface ApiService {
         @Field("url") url: String
     ): Single<JsonObject>
 
+    // 应用配置
+    @FormUrlEncoded
+    @POST("/api/appconfig/appconfig")
+    fun getAppConfig(
+        @Field("platform") platform: String
+    ): Single<JsonObject>
+
+    // 搜索热词
+    @POST("/api/search/searchhot_v5")
+    fun getSearchHot(
+    ): Single<JsonObject>
+
+    // User-Agent
+    @FormUrlEncoded
+    @POST("/api/appconfig/useragent")
+    fun getUserAgent(
+        @Field("platform") platform: String
+    ): Single<JsonObject>
+
+    // 设备上报
+    @FormUrlEncoded
+    @POST("/api/appconfig/report")
+    fun report(
+        @FieldMap fields: Map<String, Any>
+    ): Single<JsonObject>
 
 
 

@@ -43,10 +43,10 @@ fun getHtmlContent(url: String, useCache: Boolean): Single<String> {
             Parser.removeWhitespaces(it)
         }
     return CacheBoxScheduler.getDataFromSite(
-        url = url,
-        network = networkSingle,
+        key = url,
+        service = networkSingle,
         // 使用缓存时 TTL 为 3600 秒，否则为 null
-        ttlSeconds = if (useCache) 3600L else null
+        expire = if (useCache) 3600L else null
     ).map {
         it.data
     }

@@ -24,7 +24,9 @@ object RetrofitClient {
      */
     val api: ApiService by lazy {
         Retrofit.Builder()
-            .baseUrl("https://api.example")
+            // The system property api.base.url points the app at another server, e.g. the stand-in
+            // in stubs/server on this machine.
+            .baseUrl(System.getProperty("api.base.url", "https://api.example"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

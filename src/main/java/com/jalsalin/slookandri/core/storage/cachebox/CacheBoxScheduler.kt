@@ -9,7 +9,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 object CacheBoxScheduler : KoinComponent {
-  fun <T> getDataFromApi(
+  fun <T : Any> getDataFromApi(
     key: String,
     service: Single<JsonObject>,
     clazz: Class<T>,
@@ -96,7 +96,7 @@ object CacheBoxScheduler : KoinComponent {
     return store.query(key, clazz)
   }
 
-  fun <T, R> networkSource(
+  fun <T : Any, R> networkSource(
     key: String,
     service: Single<T>,
     transform: (T) -> R

@@ -1,0 +1,10 @@
+package app.events
+
+import android.content.Context
+
+/**
+ * The application context, set once when the app starts.
+ */
+object AppContextHolder {
+    lateinit var context: Context
+}
