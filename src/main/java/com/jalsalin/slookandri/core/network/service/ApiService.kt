@@ -99,7 +99,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("/api/appconfig/report")
     fun report(
-        @FieldMap fields: Map<String, Any>
+        @FieldMap fields: Map<String, @JvmSuppressWildcards Any>
     ): Single<JsonObject>
 
 
