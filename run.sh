@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # bash run.sh test   builds the app and runs its tests under Robolectric
 # bash run.sh start  starts the API stand-in (stubs/server) and the app under Robolectric the way a
-#                    user starts it, printing what the first screen shows (screenshot: target/start.png)
+#                    user starts it, printing what the first screen shows (screenshots: target/start-*.png)
 set -euo pipefail
 cd "$(dirname "$0")"
 python3 tools/android_deps.py
@@ -19,7 +19,7 @@ start)
     trap 'kill $server' EXIT
     sleep 3
     mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dapp.start=true \
-        -Dapi.base.url="http://127.0.0.1:$port" -DredirectTestOutputToFile=false
+        -Dapi.base.url="http://127.0.0.1:$port" -Dtest.output.toFile=false
     echo "--- stand-in server log (target/stub-server.log) ---"
     cat target/stub-server.log
     ;;

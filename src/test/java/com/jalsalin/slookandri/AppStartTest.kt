@@ -5,14 +5,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class AppStartTest {
-    init {
-        TestSupport.startServer()
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() = TestSupport.startServer()
     }
 
     @get:Rule
