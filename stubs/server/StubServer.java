@@ -120,10 +120,7 @@ public class StubServer {
             Req r = new Req(ex, path, form);
             Function<Req, Reply> handler = api.get(path);
             if (handler != null) {
-                boolean listReports = method.equals("GET") && path.equals("/api/appconfig/report");
-                reply = method.equals("POST") ? handler.apply(r)
-                        : listReports ? json(200, of("code", 1, "data", reports))
-                        : json(405, of("code", 0, "msg", "POST only"));
+                reply = method.equals("POST") ? handler.apply(r) : json(405, of("code", 0, "msg", "POST only"));
             } else if (path.startsWith("/book") || path.equals("/search")) {
                 reply = site(r);
             } else if (path.startsWith("/script/") && scripts.containsKey(path.substring(8))) {

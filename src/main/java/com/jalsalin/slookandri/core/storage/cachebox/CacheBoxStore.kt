@@ -12,7 +12,8 @@ class CacheBoxStore(
   val gson = Gson()
 
   /**
-   * Only data goes through Gson; key and cachedAt are stored as separate fields.
+   * Only data goes through Gson; key and cachedAt are stored as separate fields. The key's old row
+   * is deleted first, since key carries no unique index and query answers the first row.
    */
   fun <T> upsert(box: CacheBox<T>): Completable {
     val entity = KeyValueEntity(
@@ -20,7 +21,7 @@ class CacheBoxStore(
       data = gson.toJson(box.data),
       cachedAt = box.cachedAt
     )
-    return dao.insert(entity)
+    return dao.delete(box.key).andThen(dao.insert(entity))
   }
 
   /**
