@@ -25,10 +25,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.jalsalin.slookandri.core.model.GFScript
 import com.jalsalin.slookandri.core.singleton.Init
 
 @Composable
-fun JsEditView(initText: String = "", showEditView: MutableState<Boolean>,  model: JsScriptViewModel = viewModel()) {
+fun JsEditView(initText: String = "", showEditView: MutableState<Boolean>,  model: JsScriptViewModel = viewModel(), script: GFScript? = null) {
     // Without a key, later changes to initText are ignored; the first value seeds the field and
     // edits survive recomposition.
     val editText = remember{ mutableStateOf(initText) }
@@ -43,7 +44,11 @@ fun JsEditView(initText: String = "", showEditView: MutableState<Boolean>,  mode
         JsEditViewHeader(showEditView, {
             // A null result means the text did not parse, so nothing is saved.
             val jsScript = JsParser.parse(editText.value)
-            if (jsScript != null) {
+            // Opened with a stored script: the edit updates that row (same id, same status).
+            if (jsScript != null && script != null) {
+                model.updateScript(jsScript.copy(id = script.id, status = script.status))
+                showEditView.value = false
+            } else if (jsScript != null) {
                 // The editor closes only after a successful save; on failure it stays open with
                 // the text intact so the user can retry.
                 Init.saveJsScript(jsScript, {

@@ -80,7 +80,7 @@ fun JsItem(
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Text(text = item.name)
             Spacer(modifier = Modifier.height(4.dp))
-            Text(text = "v1.0 DEMO", color = Color.Gray, fontSize = 12.sp)
+            Text(text = "v${item.version}", color = Color.Gray, fontSize = 12.sp)
         }
 
         // The weighted spacer pushes the switch to the row's end.

@@ -94,7 +94,7 @@ fun JsScriptView(model: JsScriptViewModel = viewModel()) {
     }
 
     PresentModelView(visibleState = showEditView, content = {
-        JsEditView(initText = editScript.value?.content ?: "", showEditView = showEditView, model = model)
+        JsEditView(initText = editScript.value?.content ?: "", showEditView = showEditView, model = model, script = editScript.value)
     })
 }
 
