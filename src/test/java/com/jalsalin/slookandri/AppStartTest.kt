@@ -4,7 +4,6 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -17,11 +16,12 @@ class AppStartTest {
         fun startServer() = TestSupport.startServer()
     }
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val reset = TestSupport.ResetAfter()
+
+    @get:Rule(order = 1)
     val composeRule = createAndroidComposeRule<MainActivity>()
 
-    @After
-    fun tearDown() = TestSupport.reset()
 
     @Test
     fun tabBarSwitchesBetweenTheFourTabs() {

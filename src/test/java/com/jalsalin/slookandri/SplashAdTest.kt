@@ -10,6 +10,7 @@ import java.io.PrintStream
 import java.time.Duration
 import org.junit.After
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,14 +25,17 @@ class SplashAdTest {
         fun startServer() = TestSupport.startServer()
     }
 
+    @get:Rule
+    val reset = TestSupport.ResetAfter()
+
     private val out = ByteArrayOutputStream()
     private val stdout = System.out
+    private lateinit var scenario: ActivityScenario<MainActivity>
 
     @After
     fun tearDown() {
         System.setOut(stdout)
-        AdManager.initialized = false
-        TestSupport.reset()
+        scenario.close()
     }
 
     /** MainApp has started; waits for the stand-in's app config, then starts MainActivity. */
@@ -41,7 +45,7 @@ class SplashAdTest {
         assertTrue("the stand-in's app config turns the splash on", SplashSettings.config.showSplash)
         SplashSettings.config = SplashSettings.config.copy(showSplash = showSplash)
         System.setOut(PrintStream(out, true))
-        ActivityScenario.launch(MainActivity::class.java)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
     }
 

@@ -9,7 +9,6 @@ import com.jalsalin.slookandri.core.storage.bookshelf.BookShelfDao
 import com.jalsalin.slookandri.core.storage.cachebox.CacheBoxMemory
 import com.jalsalin.slookandri.core.storage.jsscript.JsScriptDao
 import com.jalsalin.slookandri.core.storage.keyvalue.KeyValueDao
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,21 +20,18 @@ import org.koin.core.context.stopKoin
 
 @RunWith(AndroidJUnit4::class)
 class StartupSyncTest {
-    init {
-        TestSupport.startServer()
-    }
-
     companion object {
         // Robolectric creates MainApp before the test instance, so the stand-in must be up before this class runs.
         @BeforeClass @JvmStatic
         fun serverFirst() = TestSupport.startServer()
     }
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val reset = TestSupport.ResetAfter()
+
+    @get:Rule(order = 1)
     val composeRule = createAndroidComposeRule<MainActivity>()
 
-    @After
-    fun tearDown() = TestSupport.reset()
 
     private val keys = listOf("appconfig", "/api/appconfig/badurls", "/api/search/searchhot_v5", "/api/appconfig/useragent",
         "/api/appconfig/systemscripts", "/api/index/webReadablesConf")

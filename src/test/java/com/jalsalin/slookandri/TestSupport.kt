@@ -1,10 +1,20 @@
 package com.jalsalin.slookandri
 
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
+import app.ads.AdManager
+import app.events.SplashSettings
+import com.jalsalin.slookandri.core.model.AppConfig
+import com.jalsalin.slookandri.core.singleton.AppPreferences
+import com.jalsalin.slookandri.core.singleton.Init
 import com.jalsalin.slookandri.core.singleton.TabNavControllerHolder
 import com.jalsalin.slookandri.core.storage.cachebox.CacheBoxMemory
 import java.io.File
 import java.net.Socket
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 
 /**
@@ -39,13 +49,31 @@ object TestSupport {
     /** What the stand-in printed so far (the codes it "mails", the reports it records). */
     fun serverLog(): String = File("target/stub-server-$port.log").takeIf { it.exists() }?.readText() ?: ""
 
-    /** Called after each test: Koin and the tab controllers belong to one app start. */
+    /**
+     * The outer rule (order 0) of a test with an activity: resets after the activity is closed, so no
+     * late recomposition meets the reset objects.
+     */
+    class ResetAfter : ExternalResource() {
+        override fun after() = reset()
+    }
+
+    /** Called after each test: Koin, the tab controllers and the preferences belong to one app start. */
     fun reset() {
+        runBlocking { AppPreferences.dataStore.edit { it.clear() } }
+        SplashSettings.config = AppConfig()
+        AdManager.initialized = false
+        Init.badUrls = emptyList()
         stopKoin()
         TabNavControllerHolder::class.java.getDeclaredField("tabNavControllers").apply { isAccessible = true }
             .set(TabNavControllerHolder, null)
-        TabNavControllerHolder.currentTab = 0
-        TabNavControllerHolder.showTabBar = true
+        // Applied at once: a plain write outside any composition would stay pending into the next test.
+        Snapshot.withMutableSnapshot {
+            TabNavControllerHolder.currentTab = 0
+            TabNavControllerHolder.showTabBar = true
+        }
+        // The factory keeps the first Application, whose preferences later tests would write to.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }
+            .set(null, null)
         (CacheBoxMemory::class.java.getDeclaredField("cacheMap").apply { isAccessible = true }
             .get(CacheBoxMemory) as ConcurrentHashMap<*, *>).clear()
     }

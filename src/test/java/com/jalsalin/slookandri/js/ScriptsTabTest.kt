@@ -24,7 +24,6 @@ import com.jalsalin.slookandri.MainActivity
 import com.jalsalin.slookandri.TestSupport
 import com.jalsalin.slookandri.core.storage.jsscript.JsScriptDao
 import com.jalsalin.slookandri.webview.WebViewModel
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -43,11 +42,12 @@ class ScriptsTabTest {
         fun server() = TestSupport.startServer()
     }
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val reset = TestSupport.ResetAfter()
+
+    @get:Rule(order = 1)
     val composeRule = createAndroidComposeRule<MainActivity>()
 
-    @After
-    fun tearDown() = TestSupport.reset()
 
     private val dao get() = GlobalContext.get().get<JsScriptDao>()
     private fun rows() = dao.queryAll().blockingGet()
