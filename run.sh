@@ -10,7 +10,7 @@ test)
     # The README's kept-out list and sources-excluded.txt must name the same files.
     diff <(sed 's/#.*//; s/ *$//' sources-excluded.txt | grep . | sort) \
          <(grep -o '^| `src/[^`]*`' README.md | sed 's/^| `//; s/`$//' | sort)
-    mvn -B -q test
+    mvn -B -ntp test
     ;;
 start)
     port=8765
@@ -18,7 +18,7 @@ start)
     server=$!
     trap 'kill $server' EXIT
     sleep 3
-    mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dapp.start=true \
+    mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false \
         -Dapi.base.url="http://127.0.0.1:$port" -Dtest.output.toFile=false
     echo "--- stand-in server log (target/stub-server.log) ---"
     cat target/stub-server.log

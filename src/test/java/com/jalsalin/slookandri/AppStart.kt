@@ -2,6 +2,7 @@ package com.jalsalin.slookandri
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -10,10 +11,12 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
+import java.time.Duration
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -37,8 +40,10 @@ class AppStart {
 
     @Test
     fun start() {
-        // Lets the startup requests and the home tab's own requests come back.
+        // Lets the startup requests and the home tab's own requests come back, then runs the main
+        // thread's clock past the splash task's waits.
         Thread.sleep(3000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         composeRule.waitForIdle()
         composeRule.onAllNodes(isRoot()).fetchSemanticsNodes().forEachIndexed { index, node ->
             println("=== screen ${index + 1} shows: " + texts(node).joinToString(" | "))
