@@ -11,7 +11,6 @@ import com.jalsalin.slookandri.core.model.toModel
 import com.jalsalin.slookandri.core.storage.webhistory.WebHistoryDao
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,7 +31,6 @@ class WebHistoryViewModel(application: Application) : AndroidViewModel(applicati
      */
     fun getHistoryList() {
         val disposable = getKoin().scopeRegistry.rootScope.get<WebHistoryDao>().queryAll()
-            .subscribeOn(Schedulers.io())
             .subscribe({ items ->
 
                     println("获取记录成功")
@@ -51,7 +49,6 @@ class WebHistoryViewModel(application: Application) : AndroidViewModel(applicati
 
     fun deleteAllHistory() {
         val disposable = getKoin().scopeRegistry.rootScope.get<WebHistoryDao>().deleteAll()
-            .subscribeOn(Schedulers.io())
             .subscribe({
                 println("删除所有记录成功")
                 // The list is cleared only after the delete succeeds. A failure keeps the shown

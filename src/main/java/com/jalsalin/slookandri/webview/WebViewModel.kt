@@ -33,7 +33,6 @@ import com.jalsalin.slookandri.js.shouldRunScript
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
@@ -128,7 +127,6 @@ class WebViewModel(application: Application) : AndroidViewModel(application), Ko
     fun getInjectedJsScripts(callBack: (scripts: List<GFScript>) -> Unit) {
         val jsScriptDao = getKoin().scopeRegistry.rootScope.get<JsScriptDao>()
         val disposable1 = jsScriptDao.queryEnable()
-            .subscribeOn(Schedulers.io())
             .subscribe(
                 { scripts ->
                     callBack.invoke(scripts.map { it.toModel() })
@@ -142,7 +140,6 @@ class WebViewModel(application: Application) : AndroidViewModel(application), Ko
     fun saveHistory(history: WebHistory) {
         val webHistoryDao = getKoin().scopeRegistry.rootScope.get<WebHistoryDao>()
         val disposable1 = webHistoryDao.insert(history.toEntity())
-            .subscribeOn(Schedulers.io())
             .subscribe(
                 {},
                 { error ->
@@ -413,7 +410,6 @@ class WebViewModel(application: Application) : AndroidViewModel(application), Ko
     fun addToBookShelf(bookshelf: BookShelf, success: () -> Unit = {}, failure: () -> Unit = {}) {
         val dao = getKoin().scopeRegistry.rootScope.get<BookShelfDao>()
         val disposable1 = dao.insert(bookshelf.toEntity())
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
