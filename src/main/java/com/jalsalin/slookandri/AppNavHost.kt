@@ -17,7 +17,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,6 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -42,8 +42,8 @@ private val tabIcons = listOf(Icons.Filled.Home, Icons.Filled.Extension, Icons.F
 private val urlArgument = listOf(navArgument("url") { type = NavType.StringType; defaultValue = "" })
 
 @Composable
-fun AppNavHost() {
-    TabNavControllerHolder.Init()
+fun AppNavHost(startTab: Int = 0) {
+    TabNavControllerHolder.Init(startTab)
     val navController = rememberNavController()
     NavHost(navController = navController, startDestination = "main") {
         composable("main", content = ComposableSingletonsMainActivityKt.iosTabMainRoute)
@@ -58,8 +58,9 @@ fun AppNavHost() {
 fun IOSTabMain() {
     val entry by TabNavControllerHolder.currentNavController().currentBackStackEntryAsState()
     val route = entry?.destination?.route
-    LaunchedEffect(route) {
+    LifecycleResumeEffect(route) {
         if (route != null) TabNavControllerHolder.showTabBar = route in tabRoutes
+        onPauseOrDispose {}
     }
     Scaffold(
         bottomBar = { if (TabNavControllerHolder.showTabBar) TabBar() },

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import com.jalsalin.slookandri.bookshelf.BookshelfView
 import com.jalsalin.slookandri.ui.theme.SlookAndRiTheme
 
 /**
- * Shows the bookshelf on its own (opened from ReaderActivity's top bar).
+ * Shows the bookshelf (opened from ReaderActivity's top bar): the tab shell on its 书架 tab, so an
+ * entry opens and 添加 goes to 首页 as they do there.
  */
 class BookShelfActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -16,7 +16,7 @@ class BookShelfActivity : ComponentActivity() {
         enableEdgeToEdge()
         setContent {
             SlookAndRiTheme {
-                BookshelfView()
+                AppNavHost(startTab = 2)
             }
         }
     }

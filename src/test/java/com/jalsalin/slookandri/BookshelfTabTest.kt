@@ -12,12 +12,16 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalsalin.slookandri.core.model.BookShelf
 import com.jalsalin.slookandri.core.model.toEntity
 import com.jalsalin.slookandri.core.singleton.AppPreferences
 import com.jalsalin.slookandri.core.singleton.TabNavControllerHolder
 import com.jalsalin.slookandri.core.storage.bookshelf.BookShelfDao
+import com.jalsalin.slookandri.home.agree
+import com.jalsalin.slookandri.home.waitText
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -134,5 +138,23 @@ class BookshelfTabTest {
         composeRule.onNodeWithText("某网页").performClick()
         composeRule.waitForIdle()
         assertEquals("webview?url={url}" to pageUrl, route())
+    }
+
+    @Test
+    fun bookShelfActivityOpensAnEntryAndAddGoesHomeWhileMainActivityKeepsWorking() {
+        composeRule.agree()
+        // As Android does: MainActivity stops under BookShelfActivity and resumes once it is closed.
+        val main = composeRule.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
+        ActivityScenario.launch(BookShelfActivity::class.java).use { shelf ->
+            composeRule.waitText("使用说明")
+            composeRule.onNodeWithText("使用说明").performClick()
+            composeRule.waitForIdle()
+            assertEquals("webview?url={url}" to "https://books.example/html/bs.html", route())
+            shelf.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            composeRule.onAllNodes(hasClickAction() and hasAnySibling(hasText("管理")))[0].performClick()
+            composeRule.waitText("司素浏览器")
+        }
+        main.moveToState(Lifecycle.State.RESUMED)
+        composeRule.switchTabsAndOpen("https://pages.example/other.html")
     }
 }

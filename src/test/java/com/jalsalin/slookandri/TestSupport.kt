@@ -1,6 +1,5 @@
 package com.jalsalin.slookandri
 
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import app.ads.AdManager
@@ -8,7 +7,6 @@ import app.events.SplashSettings
 import com.jalsalin.slookandri.core.model.AppConfig
 import com.jalsalin.slookandri.core.singleton.AppPreferences
 import com.jalsalin.slookandri.core.singleton.Init
-import com.jalsalin.slookandri.core.singleton.TabNavControllerHolder
 import com.jalsalin.slookandri.core.storage.cachebox.CacheBoxMemory
 import java.io.File
 import java.net.Socket
@@ -57,20 +55,13 @@ object TestSupport {
         override fun after() = reset()
     }
 
-    /** Called after each test: Koin, the tab controllers and the preferences belong to one app start. */
+    /** Called after each test: Koin and the preferences belong to one app start. */
     fun reset() {
         runBlocking { AppPreferences.dataStore.edit { it.clear() } }
         SplashSettings.config = AppConfig()
         AdManager.initialized = false
         Init.badUrls = emptyList()
         stopKoin()
-        TabNavControllerHolder::class.java.getDeclaredField("tabNavControllers").apply { isAccessible = true }
-            .set(TabNavControllerHolder, null)
-        // Applied at once: a plain write outside any composition would stay pending into the next test.
-        Snapshot.withMutableSnapshot {
-            TabNavControllerHolder.currentTab = 0
-            TabNavControllerHolder.showTabBar = true
-        }
         // The factory keeps the first Application, whose preferences later tests would write to.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }
             .set(null, null)

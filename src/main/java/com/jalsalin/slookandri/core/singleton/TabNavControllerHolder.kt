@@ -2,10 +2,11 @@ package com.jalsalin.slookandri.core.singleton
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.jalsalin.slookandri.core.model.Account
@@ -18,22 +19,40 @@ object TabNavControllerHolder {
      */
     private lateinit var tabNavControllers: List<NavHostController>
 
+    private var currentTabState = mutableIntStateOf(0)
+    private var showTabBarState = mutableStateOf(true)
+
     /**
      * Compose state, so composables reading currentTab or showTabBar recompose when they change.
+     * Each activity's tab shell has its own.
      */
-    var currentTab by mutableIntStateOf(0)
+    var currentTab: Int
+        get() = currentTabState.intValue
+        set(value) { currentTabState.intValue = value }
 
-    var showTabBar by mutableStateOf(true)
+    var showTabBar: Boolean
+        get() = showTabBarState.value
+        set(value) { showTabBarState.value = value }
     val isLogin = MutableStateFlow<Boolean>(false)
     val account = MutableStateFlow<Account?>(null)
 
     // 初始化 controllers，必须在 Composable 中调用一次
     @Composable
-    fun Init() {
-        // The guard keeps the first controllers on later Init calls, so each tab keeps its back
-        // stack.
-        if (!this::tabNavControllers.isInitialized) {
-            tabNavControllers = List(4) { rememberNavController() }
+    fun Init(startTab: Int = 0) {
+        // Each activity has its own controllers, current tab and tab bar, kept over a recreate
+        // (each tab keeps its back stack); the activity that resumes takes the holder back.
+        val controllers = List(4) { rememberNavController() }
+        val tab = rememberSaveable { mutableIntStateOf(startTab) }
+        val tabBar = remember { mutableStateOf(true) }
+        fun own() {
+            tabNavControllers = controllers
+            currentTabState = tab
+            showTabBarState = tabBar
+        }
+        own()
+        LifecycleResumeEffect(controllers, tab, tabBar) {
+            own()
+            onPauseOrDispose {}
         }
     }
 
