@@ -22,6 +22,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -131,9 +133,9 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
 
     /**
      * Example: at (cgIndex 1, cIndex 4) in a group of 5 chapters, this gives NEXT_GROUP and target
-     * (2, 0). Returns null if that group has no chapters yet.
+     * (2, 0). If that group has no chapters yet, they are fetched first and this waits for them.
      */
-    fun getNextChapterResult(): ChapterResult? {
+    suspend fun getNextChapterResult(): ChapterResult? {
         val cur = _book.value ?: return null
         val type = nextChapterType()
         val (cgIndex, cIndex) = when (type) {
@@ -146,7 +148,11 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
             PageResultType.LAST_PAGE -> return null
         }
         // 确保存在
-        val group = cur.chapterGroups.getOrNull(cgIndex) ?: return null
+        var group = cur.chapterGroups.getOrNull(cgIndex) ?: return null
+        if (group.chapters.isEmpty()) { // 章节组的章节未加载：先加载
+            fetchChapters(group)
+            group = _book.mapNotNull { it?.chapterGroups?.getOrNull(cgIndex) }.first { it.chapters.isNotEmpty() }
+        }
         val next = group.chapters.getOrNull(cIndex) ?: return null
         return ChapterResult(ChapterPosition(cgIndex, cIndex), group, next)
     }

@@ -129,6 +129,18 @@ class ReaderTest {
     }
 
     @Test
+    fun pagingPastAVolumesLastChapterShowsTheNextVolumesFirstChapter() {
+        open(bookRoute())
+        val model = waitLoaded()
+        // Volume 1 holds chapters 1 to 3; volume 2's chapters are loaded only when paged into.
+        for (title in listOf("第二章渡口", "第三章夜雨", "第四章长安城")) {
+            repeat(6) { if (!shows(title)) composeRule.onRoot().performTouchInput { swipeLeft() } }
+            waitFor { shows(title) }
+        }
+        assertEquals(PagePosition(1, 0, 0), model.pagePosition.value)
+    }
+
+    @Test
     fun readerStopsLoadingWithNoBookForASiteWithoutConfigOrAPageTheConfigCannotParse() {
         composeRule.agree()
         for (url in listOf("http://example.invalid/book/1/", TestSupport.baseUrl + "/book/")) {
