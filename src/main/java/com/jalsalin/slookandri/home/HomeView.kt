@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.core.net.toUri
+import app.events.SearchState
 import com.jalsalin.slookandri.core.singleton.AppPreferences
 import com.jalsalin.slookandri.core.singleton.TabNavControllerHolder
 import com.jalsalin.slookandri.core.utils.navigateToWebView
@@ -52,6 +53,8 @@ fun HomeView() {
     val showConsent = !privacyAgreed && !declined.value
     val scope = rememberCoroutineScope()
     val navController = TabNavControllerHolder.currentNavController()
+    // 启动时的 app 配置给出搜索框的提示文字
+    val placeholder by SearchState.searchPlaceholder.collectAsState()
 
     Box(modifier = Modifier.fillMaxSize()) {
         if (!showConsent) {
@@ -67,7 +70,7 @@ fun HomeView() {
                     Text("司素浏览器", fontSize = 20.sp, fontWeight = FontWeight.Bold)
                 }
                 Spacer(Modifier.height(10.dp))
-                SearchInputView(onSearch = { navigateToWebView(navController, it) })
+                SearchInputView(placeholder = placeholder, onSearch = { navigateToWebView(navController, it) })
                 Column(horizontalAlignment = Alignment.Start) {
                     WebLoveView()
                     WebHistoryView()

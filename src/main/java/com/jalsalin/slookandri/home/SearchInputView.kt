@@ -28,6 +28,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -37,16 +38,23 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.events.SearchEngineCoroutine
 import coil.compose.AsyncImage
 import com.jalsalin.slookandri.R
+import com.jalsalin.slookandri.core.singleton.AppPreferences
 import com.jalsalin.slookandri.core.singleton.TabNavControllerHolder
 import com.jalsalin.slookandri.core.utils.navigateToWebView
 import java.net.URLEncoder
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 @Composable
 fun SearchInputView(
     model: SearchInputViewModel = viewModel(),
+    placeholder: String = "搜索或输入网址",
     onSearch: (String) -> Unit
 ) {
     // Search results always open through the nav controller of tab index 0.
@@ -54,6 +62,8 @@ fun SearchInputView(
 
     // 当前输入的搜索内容
     val searchText = remember { mutableStateOf("") }
+
+    val scope = rememberCoroutineScope()
 
     // 当前选择的搜索引擎
     val currentEngin = remember { mutableStateOf(SearchEngin(0, "https://cn.bing.com/search?q=", "必应", "https://cdn.searchapp.example/icons/bing.png")) }
@@ -141,7 +151,7 @@ fun SearchInputView(
                                 },
                                 onClick = {
                                     currentEngin.value = it
-                                    saveSearchChannel(it.id)
+                                    scope.launch { saveSearchChannel(it.id) }
                                     expanded.value = false
                                 }
                             )
@@ -158,7 +168,8 @@ fun SearchInputView(
                     onKeyboardAction = {
                         val url = buildSearchUrl(searchText.value, currentEngin.value.url)
                         navigateToWebView(navController, url)
-                    }
+                    },
+                    placeholder = placeholder
                 )
             }
         }
@@ -224,9 +235,9 @@ fun NoPaddingTextField(
     )
 }
 
-// 搜索引擎的选择暂不持久化：读取总是返回 0，保存不做任何事
-fun getSavedSearchChannel(): Int = 0
-/**
- * This does nothing, so a chosen engine lasts only while this composition keeps its state.
- */
-fun saveSearchChannel(id: Int) {}
+// 搜索引擎的选择保存在 app_preferences 的 search_engin 中，未保存时为 0
+suspend fun getSavedSearchChannel(): Int = AppPreferences.dataStore.data.first()[intPreferencesKey("search_engin")] ?: 0
+
+suspend fun saveSearchChannel(id: Int) {
+    AppPreferences.dataStore.edit { SearchEngineCoroutine(0, id, it).run() }
+}

@@ -78,12 +78,16 @@ class HomeTabTest {
     }
 
     @Test
-    fun chosenEngineSearchesTheTypedText() {
+    fun configsPlaceholderShowsAndTheChosenEngineIsKeptAndSearchesTheTypedText() {
         composeRule.agree()
+        composeRule.waitText("搜索书名、作者或网址")
         composeRule.onNodeWithContentDescription("展开").performClick()
         composeRule.waitText("书站·镜像")
         composeRule.onNodeWithText("书站").assertExists()
         composeRule.onNodeWithText("书站·镜像").performClick()
+        // The choice is stored on an IO thread, and outlives the home screen.
+        composeRule.waitUntil(10_000) { runBlocking { getSavedSearchChannel() } != 0 }
+        switchTabsAndBack()
         composeRule.search("剑影 江湖")
         val port = site.substringAfterLast(':')
         assertEquals("http://localhost:$port/search?q=" + URLEncoder.encode("剑影 江湖", "UTF-8"), composeRule.opened())
