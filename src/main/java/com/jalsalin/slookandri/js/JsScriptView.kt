@@ -43,11 +43,11 @@ import kotlin.math.roundToInt
 
 /**
  * The scripts tab: header with the write/import menu, then the script list. Tapping a row opens
- * the editor with its text; swiping a row left asks to delete it.
+ * the editor with its text; swiping a row left asks to delete it. The header's X clears
+ * visibleState, which the browser passes to close its sheet; the tab's own state nothing reads.
  */
 @Composable
-fun JsScriptView(model: JsScriptViewModel = viewModel()) {
-    val visibleState = remember { mutableStateOf(true) }
+fun JsScriptView(visibleState: MutableState<Boolean> = remember { mutableStateOf(true) }, model: JsScriptViewModel = viewModel()) {
     val items by model.items.collectAsState()
     // The script waiting for the delete confirmation; null means no dialog.
     val selected = remember { mutableStateOf<GFScript?>(null) }

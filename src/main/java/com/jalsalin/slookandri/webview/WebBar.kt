@@ -123,7 +123,7 @@ fun WebBar(
     }
 
     PresentModelView(visibleState = console) {
-        JsScriptView()
+        JsScriptView(console)
     }
 }
 

@@ -143,6 +143,15 @@ class BrowserTest {
     }
 
     @Test
+    fun theScriptManagersXClosesIt() {
+        open(bookPage)
+        barButton(2).performClick()
+        composeRule.waitText("脚本管理器")
+        composeRule.onAllNodes(hasClickAction() and hasAnySibling(hasText("脚本管理器")))[0].performClick()
+        composeRule.onNodeWithText("脚本管理器").assertDoesNotExist()
+    }
+
+    @Test
     fun requestsWhoseUrlHoldsABadUrlAreBlocked() {
         open(bookPage)
         composeRule.waitUntil(10_000) { Init.badUrls.isNotEmpty() }
