@@ -72,7 +72,7 @@ fun JsScriptViewHeader(visibleState: MutableState<Boolean>) {
         // 左边关闭按钮
         Button(
             onClick = { visibleState.value = false },
-            colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent, contentColor = Color.Unspecified),
+            colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent, contentColor = Color.Black),
             modifier = Modifier
                 .width(44.dp)
                 .height(60.dp),
@@ -96,7 +96,7 @@ fun JsScriptViewHeader(visibleState: MutableState<Boolean>) {
                 onClick = {
                     expanded = true
                 },
-                colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent, contentColor = Color.Unspecified),
+                colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent, contentColor = Color.Black),
                 modifier = Modifier
                     .width(44.dp)
                     .height(60.dp),

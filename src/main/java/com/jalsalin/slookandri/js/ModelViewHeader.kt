@@ -53,7 +53,7 @@ fun ModelViewHeader(
             contentPadding = PaddingValues(0.dp),
             colors = ButtonDefaults.buttonColors(
                 containerColor = Color.Transparent,
-                contentColor = Color.Unspecified
+                contentColor = Color.Black
             ),
             elevation = ButtonDefaults.buttonElevation(
                 defaultElevation = 0.dp
@@ -84,7 +84,7 @@ fun ModelViewHeader(
             contentPadding = PaddingValues(0.dp),
             colors =  ButtonDefaults.buttonColors(
                 containerColor = Color.Transparent,
-                contentColor = Color.Unspecified
+                contentColor = Color.Black
             ),
             elevation = ButtonDefaults.buttonElevation(
                 defaultElevation = 0.dp
