@@ -17,6 +17,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,7 +25,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -58,9 +58,8 @@ fun AppNavHost(startTab: Int = 0) {
 fun IOSTabMain() {
     val entry by TabNavControllerHolder.currentNavController().currentBackStackEntryAsState()
     val route = entry?.destination?.route
-    LifecycleResumeEffect(route) {
+    LaunchedEffect(route) {
         if (route != null) TabNavControllerHolder.showTabBar = route in tabRoutes
-        onPauseOrDispose {}
     }
     Scaffold(
         bottomBar = { if (TabNavControllerHolder.showTabBar) TabBar() },

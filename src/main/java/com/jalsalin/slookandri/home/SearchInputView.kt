@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun SearchInputView(
     model: SearchInputViewModel = viewModel(),
-    placeholder: String = "搜索或输入网址",
+    placeholder: String,
     onSearch: (String) -> Unit
 ) {
     // Search results always open through the nav controller of tab index 0.
