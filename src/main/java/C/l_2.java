@@ -261,7 +261,7 @@ public final class l_2 implements w5.c_2 {
                             String lowerPattern = pattern.toLowerCase(Locale.ROOT);
                             x5.k_2.d(lowerPattern, "toLowerCase(...)");
                             // wildcard to regex: escape dots, '?' matches one char, '*' matches any run
-                            String wildcardRegex = F5.u_2.d0(F5.u_2.d0(F5.u_2.d0(lowerPattern, ".", "\\."), "?", "."), "*", ".*");
+                            String wildcardRegex = "^" + F5.u_2.d0(F5.u_2.d0(F5.u_2.d0(lowerPattern, ".", "\\."), "?", "."), "*", ".*") + "$";
                             // escapeJs doubles each backslash, so RegExp receives the original
                             // source: \. is written as \\. inside the literal.
                             condition = v.g_2.c("(new RegExp('", escapeJs(wildcardRegex), "')).test(location.href.toLowerCase())");
