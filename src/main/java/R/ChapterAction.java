@@ -266,9 +266,12 @@ public class ChapterAction implements BiFunction, ResponseAdapter, Consumer2, Em
                                 }
                                 allChapters.add(new Chapter(title, link));
                             }
+                            if (newPosition == 0) {
+                                newPosition = chunk.length();
+                            }
                             currentPosition += newPosition;
-                            // A window with no match ends the scan, so text after it is never
-                            // searched.
+                            // A window with no match is skipped as a whole, and the scan goes on
+                            // with the text after it.
                             if (newPosition != 0) {
                                 continue;
                             }
@@ -313,9 +316,8 @@ public class ChapterAction implements BiFunction, ResponseAdapter, Consumer2, Em
 
     @Override
     public void cancel() {
-        // compareAndSet(1, 1) changes nothing; it only tests whether the state is already 1. While
-        // it is not, every cancel runs the task.
-        if (!((AtomicState) this.extra).compareAndSet(1, 1)) {
+        // The first cancel moves the state from 0 to 1 and runs the task; later calls do nothing.
+        if (((AtomicState) this.extra).compareAndSet(0, 1)) {
             SwitchTask switchTask = (SwitchTask) this.value;
             switchTask.run();
         }
