@@ -73,10 +73,10 @@ public abstract class SelectionUtils {
         if (SelectionBounds.isCollapsed(endRange)) {
             return SelectionBounds.ZERO;
         }
-        // The start comes from the first rectangle's range and the end from the second's.
+        // The result covers both rectangles' ranges.
         int endIndex = (int) (endRange & 4294967295L);
-        int start = Math.min((int) (startRange >> 32), (int) (startRange >> 32));
-        long range = ChapterTextLayout.pack(start, Math.max(endIndex, endIndex));
+        int start = Math.min((int) (startRange >> 32), (int) (endRange >> 32));
+        long range = ChapterTextLayout.pack(start, Math.max((int) (startRange & 4294967295L), endIndex));
         return range;
     }
 
