@@ -313,13 +313,13 @@ public final class PageLoader {
 
         MultiTaskHelper mt = chapterCache;
 
-        int groupIndex = requestedKey.cgIndex;
-        int chapterIndex = requestedKey.cIndex;
+        int groupIndex = chapterKey.cgIndex;
+        int chapterIndex = chapterKey.cIndex;
         ChapterGroup group = book.getChapterGroups().get(groupIndex);
         T4.h baseLink = CryptoHelper.load(book.getLink());
 
-        // The group and chapter loaded come from requestedKey, while the result and error handlers
-        // receive chapterKey.
+        // The group and chapter loaded come from chapterKey, which the result and error handlers
+        // also receive.
         d_2 obs0 = new d_2(baseLink, new ChapterGroupLoader(group, 0), 0);
         d_2 obs1 = new d_2(obs0, new ChapterSource(chapterIndex, book, 0), 0);
 
