@@ -332,7 +332,7 @@ public final class DispatchTask implements Function0 {
                 s.setBuiltInZoomControls(false);
                 s.setLoadWithOverviewMode(true);
                 s.setUseWideViewPort(true);
-                s.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                s.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 webView.addJavascriptInterface(new NativeBridgeInterface(
                         new D.y_2(
