@@ -489,7 +489,7 @@ abstract class AppUtil {
                 val secondsSinceInstallNow = (System.currentTimeMillis() - installTime) / 1000
                 return
             }
-            val pageIndex = (result as PageResolveResult.Page).content.position.pageIndex
+            val pageIndex = (result as? PageResolveResult.Page)?.content?.position?.pageIndex ?: return
             // Only page indices 6, 12, 18 and so on pass, because indices below 5 are rejected and
             // the rest must be multiples of 6.
             if (pageIndex < 5 || pageIndex % 6 != 0) {
