@@ -25,8 +25,8 @@ public abstract class AccountState {
         
         // Read back from the flow after setValue, so a null account gives false.
         Boolean loggedIn = accountState2.getValue() != null;
-        MutableFlowState syncingState2 = syncingState;
-        syncingState2.getClass();
-        syncingState2.updateState(null, loggedIn);
+        MutableFlowState loggedInState2 = loggedInState;
+        loggedInState2.getClass();
+        loggedInState2.updateState(null, loggedIn);
     }
 }
