@@ -170,17 +170,29 @@ public abstract class VerifyCodeScreenKt {
             ReadableState errorMessage = ComposerUtils.collectAsState(loginViewModel2.errorMessage, composer);
             ReadableState submitting = ComposerUtils.collectAsState(loginViewModel2.submitting, composer);
             ReadableState loginFailed = ComposerUtils.collectAsState(loginViewModel2.loginFailed, composer);
-            // These toasts run in the composition body, so one is shown on each recomposition
-            // where its flag is true. Length 0 is Toast.LENGTH_SHORT.
-            if ((Boolean) errorVisible.getValue()) {
+            // These toasts run in the composition body. Each one is shown only when its flag turns
+            // true, using the remembered last values. Length 0 is Toast.LENGTH_SHORT.
+            Object toastFlags = composer.rememberedValue();
+            if (toastFlags == ComposerCompanion.EMPTY) {
+                toastFlags = new boolean[3];
+                composer.updateRememberedValue(toastFlags);
+            }
+            boolean[] lastToastFlags = (boolean[]) toastFlags;
+            boolean errorNow = (Boolean) errorVisible.getValue();
+            if (errorNow && !lastToastFlags[0]) {
                 Toast.makeText(context, (String) errorMessage.getValue(), 0).show();
             }
-            if ((Boolean) submitting.getValue()) {
+            lastToastFlags[0] = errorNow;
+            boolean submittingNow = (Boolean) submitting.getValue();
+            if (submittingNow && !lastToastFlags[1]) {
                 Toast.makeText(context, "验证码已发送", 0).show();
             }
-            if ((Boolean) loginFailed.getValue()) {
+            lastToastFlags[1] = submittingNow;
+            boolean loginFailedNow = (Boolean) loginFailed.getValue();
+            if (loginFailedNow && !lastToastFlags[2]) {
                 Toast.makeText(context, "验证码发送失败", 0).show();
             }
+            lastToastFlags[2] = loginFailedNow;
 
             // Screen column
             FillElement fill = SizeModifiers.FILL;
