@@ -1331,9 +1331,8 @@ public abstract class ReaderComposablesKt {
             // skips comparing the literal label.
             MenuItem("\u7ae0\u8282", 2131165347, rowScope.a(base), onChapterClick, composer, dirty << 6 & 0x1c00 | 6);
             VerticalLine(0, composer);
-            // 3078 is 0xC06. It fills both the label slot and the onClick slot, so MenuItem
-            // compares neither of them.
-            MenuItem("\u53cd\u9988", 2131165350, rowScope.a(base), onReportClick, composer, 3078);
+            // 6 fills only the label slot, so MenuItem still compares onClick itself.
+            MenuItem("\u53cd\u9988", 2131165350, rowScope.a(base), onReportClick, composer, 6);
             composer.p(true);
             HorizontalLine(0, composer);
             o0.r_2 secondRowModifier = A0_2.d(A0_2.c(base, 1.0F), rowHeight);
