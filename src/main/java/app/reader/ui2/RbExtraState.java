@@ -1,6 +1,6 @@
 package app.reader.ui2;
 
-import A0.H_2;
+import java.util.Objects;
 
 public final class RbExtraState {
 
@@ -38,7 +38,7 @@ public final class RbExtraState {
     @Override
     public final int hashCode() {
         // Combines the same four fields with factor 31, so equal states hash alike.
-        return this.bookCover.hashCode() + H_2.i(this.bookTitle, H_2.i(this.icon, Boolean.hashCode(this.readable) * 31, 31), 31);
+        return ((Boolean.hashCode(this.readable) * 31 + Objects.hashCode(this.icon)) * 31 + Objects.hashCode(this.bookTitle)) * 31 + Objects.hashCode(this.bookCover);
     }
 
     @Override
