@@ -916,10 +916,10 @@ public abstract class AccountComposables {
             Object rememberedSource = composer.L();
             a0.e empty = a0.l_2.a;
             j_2 interactionSource = (j_2) (rememberedSource == empty ? wH.r(composer) : rememberedSource);
-            boolean contextChanged = composer.h(context);
+            boolean inputsChanged = composer.h(context) | composer.h(route);
             Object onClick = composer.L();
-            // onClick is rebuilt only when context changes or the slot is empty.
-            if (contextChanged || onClick == empty) {
+            // onClick is rebuilt only when context or route changes or the slot is empty.
+            if (inputsChanged || onClick == empty) {
                 onClick = new RouteAction(12, context, route);
                 composer.i0(onClick);
             }
