@@ -88,4 +88,9 @@ class BookshelfViewModel(application: Application) : AndroidViewModel(applicatio
 
         disposables.add(disposable)
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
+    }
 }
