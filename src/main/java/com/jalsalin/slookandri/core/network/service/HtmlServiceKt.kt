@@ -11,7 +11,7 @@ fun detectCharsetFromMeta(bytes: ByteArray): Charset {
     // Only the first 1024 bytes are scanned. ISO-8859-1 maps each byte to one char, so the ASCII
     // meta tag reads correctly whatever the real encoding.
     val snippet = String(bytes.copyOfRange(0, minOf(bytes.size, 1024)), Charsets.ISO_8859_1)
-    val regex = Regex("""<meta[^>]+charset=([a-zA-Z0-9-]+)""", RegexOption.IGNORE_CASE)
+    val regex = Regex("""<meta[^>]+charset=["']?([a-zA-Z0-9-]+)""", RegexOption.IGNORE_CASE)
     val match = regex.find(snippet)
     // A name that is unknown or unsupported falls back to UTF-8.
     return match?.groupValues?.get(1)?.let {
@@ -25,9 +25,8 @@ fun detectCharsetFromMeta(bytes: ByteArray): Charset {
 
 // 综合检测：优先通过 Content-Type，否则从 HTML meta 中检测
 fun detectCharset(bytes: ByteArray, response: ResponseBody?): Charset {
-    // With any Content-Type present, a missing charset yields UTF-8 here. The meta tag is
-    // consulted only when there is no Content-Type at all.
-    return response?.contentType()?.charset(Charsets.UTF_8)
+    // When the Content-Type names no charset, or is absent, the meta tag is consulted.
+    return response?.contentType()?.charset()
         ?: detectCharsetFromMeta(bytes)
 }
 
