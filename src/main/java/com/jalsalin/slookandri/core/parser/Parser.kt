@@ -103,8 +103,12 @@ object Parser {
             }
 
             start += moveLen
-            // A window with no match ends the scan, so cells after such a stretch are never read.
-            shouldBreak = (moveLen == 0)      // 若没移动，就跳出
+            // A window with no match jumps ahead to the next cell in the rest of the page.
+            if (moveLen == 0) {
+                val next = cellRegex.find(content, start)?.range?.first
+                shouldBreak = (next == null || next == start)      // 若没移动，就跳出
+                if (next != null) start = next
+            }
         }
 
         // No chapters gives null, not an empty list.
