@@ -9,10 +9,10 @@ object ParserContent {
         val cfg = siteConfig.content
         var c = utf8str
         // __BOOK_TITLE__ in a filter's pattern and replacement becomes the book title, inserted
-        // unescaped, so regex characters in the title act as pattern syntax.
+        // as literal text, so regex characters in the title match themselves.
         for (f in cfg.filter) {
-            val td = RegexTemplate(f.origin.replace("__BOOK_TITLE__", book.title),
-                f.replace.replace("__BOOK_TITLE__", book.title))
+            val td = RegexTemplate(f.origin.replace("__BOOK_TITLE__", Regex.escape(book.title)),
+                f.replace.replace("__BOOK_TITLE__", Regex.escapeReplacement(book.title)))
             c = Parser.templateReplace(c, td)
         }
         return c
