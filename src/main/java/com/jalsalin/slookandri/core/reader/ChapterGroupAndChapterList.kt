@@ -92,7 +92,7 @@ fun ChapterGroupItem(
     modifier: Modifier = Modifier
 ) {
     Row(
-        modifier = Modifier.height(40.dp)
+        modifier = modifier.height(40.dp)
             .clickable(onClick = onToggle),
         verticalAlignment = Alignment.CenterVertically,
     ) {
