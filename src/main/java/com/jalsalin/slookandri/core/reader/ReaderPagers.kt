@@ -69,7 +69,7 @@ fun ReaderPagers(
         val chapterTitle = model.currentChapterTitle()
         // Size minus one leaves out the trailing placeholder, so 10 text pages plus the
         // placeholder show as "3/10" on the third page.
-        val progress = "${pagerState.currentPage + 1}/${pages.size - 1}"
+        val progress = "${index + 1}/${pages.size - 1}"
         Box(modifier = Modifier
             .fillMaxSize()
             .padding(start = 16.dp, end = 16.dp), contentAlignment = Alignment.TopStart) {
