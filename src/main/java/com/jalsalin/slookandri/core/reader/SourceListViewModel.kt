@@ -1,6 +1,7 @@
 package com.jalsalin.slookandri.core.reader
 
 import android.app.Application
+import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import com.jalsalin.slookandri.core.model.SearchKey
 import com.jalsalin.slookandri.core.network.service.RetrofitClient
@@ -34,6 +35,13 @@ class SourceListViewModel(application: Application) : AndroidViewModel(applicati
             // The whole list is replaced, so collectors of sources get each result set as one
             // update.
             _sources.value = it.toList()
-        }){})
+        }){ e: Throwable ->
+            Log.e("SourceListViewModel", "getSourceList failed for $key", e)
+        })
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
