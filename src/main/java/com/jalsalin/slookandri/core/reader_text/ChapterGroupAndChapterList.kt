@@ -103,7 +103,7 @@ fun ChapterGroupItem(
     title: String, isExpanded: Boolean, onToggle: () -> Unit, modifier: Modifier = Modifier
 ) {
     Row(
-        modifier = Modifier
+        modifier = modifier
             .height(40.dp)
             .clickable(onClick = onToggle),
         verticalAlignment = Alignment.CenterVertically
