@@ -7,6 +7,7 @@ import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -40,26 +41,22 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
     // 更新字号
     fun updateFontSize(fontSize: Int) {
         viewModelScope.launch {
-            // Starts from the last emitted config.value. This config changes only when the saved
-            // value flows back in.
-            val newConfig = config.value.copy(fontSize = fontSize)
-            saveReaderConfig(context, newConfig)
+            // Only this key is written, so a change whose save is still in flight is kept.
+            context.readerTextConfigStore.edit { it[ReaderConfigKeys.FONT_SIZE] = fontSize }
         }
     }
 
     // 更新行距
     fun updateLineHeight(lineHeight: Int) {
         viewModelScope.launch {
-            val newConfig = config.value.copy(lineHeight = lineHeight)
-            saveReaderConfig(context, newConfig)
+            context.readerTextConfigStore.edit { it[ReaderConfigKeys.LINE_HEIGHT] = lineHeight }
         }
     }
 
     // 更新主题
     fun updateTheme(theme: Int) {
         viewModelScope.launch {
-            val newConfig = config.value.copy(theme = theme)
-            saveReaderConfig(context, newConfig)
+            context.readerTextConfigStore.edit { it[ReaderConfigKeys.THEME] = theme }
         }
     }
 
@@ -231,6 +228,12 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
     val currentUrl = RetrofitClientHtml.currentUrl
 
     private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     //从 TextReader 读取文本内容
     fun fetchData() {
         _uiState.update { it.copy(text = TextReader.htmltext, loading = false) }
