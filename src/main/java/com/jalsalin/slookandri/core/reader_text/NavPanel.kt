@@ -23,7 +23,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.jalsalin.slookandri.R
-import com.jalsalin.slookandri.core.singleton.TabNavControllerHolder
 
 /**
  * Reader top bar with back button, chapter title and a switch button that calls onSwitchClick.
@@ -47,8 +46,8 @@ fun NavPanel(
     ) {
         // Fixed 44dp square gives the back icon a stable touch target.
         IconButton(
-            // 返回操作直接作用于当前标签页的导航控制器
-            onClick = {TabNavControllerHolder.currentNavController().popBackStack()},
+            // 返回操作交由调用方传入的 onBackClick 处理
+            onClick = onBackClick,
             modifier = Modifier.height(44.dp).width(44.dp)
         ) {
             Icon(

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import com.jalsalin.slookandri.core.singleton.TabNavControllerHolder
 
 @Composable
 fun ReaderTopSheet(
@@ -29,7 +30,7 @@ fun ReaderTopSheet(
                 modifier = Modifier.fillMaxWidth().align(Alignment.TopCenter).background(Color(0xFF81D4FA)),
             ) {
                 // When no book is provided, the title falls back to an empty string.
-                NavPanel(book?.title ?: "", {}, {})
+                NavPanel(book?.title ?: "", { TabNavControllerHolder.currentNavController().popBackStack() }, {})
             }
         }
     }
