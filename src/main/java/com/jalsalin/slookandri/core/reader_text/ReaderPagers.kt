@@ -79,7 +79,7 @@ fun ReaderPagers(
         val title = viewModel.currentChapterTitle()
         // The count leaves out the trailing placeholder, so 10 text pages plus the placeholder
         // show as "3/10" on the third page.
-        val pageInfo = "${pagerState.currentPage + 1}/${pages.size - 1}"
+        val pageInfo = "${it + 1}/${pages.size - 1}"
         Box(
             modifier = Modifier
                 .fillMaxSize()
