@@ -131,4 +131,9 @@ class WebHistoryViewModel(application: Application) : AndroidViewModel(applicati
             .sortedByDescending { it.day }
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
