@@ -57,5 +57,10 @@ class WebLoveViewModel : ViewModel()   {
         }
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 
 }
