@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -35,6 +36,10 @@ fun JsLinkView(
     val text = remember { mutableStateOf("") }
 
     val context = LocalContext.current
+
+    DisposableEffect(Unit) {
+        onDispose { disposables.clear() }
+    }
 
     // Keyed on model, dismissAction and context so the handler is rebuilt when they change; text
     // is read through its state holder at click time, so it needs no key.
