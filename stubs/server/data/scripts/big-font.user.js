@@ -9,7 +9,7 @@
 // @match        *://localhost/book/*
 // @exclude      http://*/book/
 // @grant        none
-// @runAt        document-end
+// @run-at       document-end
 // ==/UserScript==
 (function () {
   var content = document.getElementById('content');

@@ -8,7 +8,7 @@
 // @match        *://127.0.0.1/book/*
 // @match        *://localhost/book/*
 // @grant        none
-// @runAt        document-end
+// @run-at       document-end
 // ==/UserScript==
 (function () {
   document.querySelectorAll('#content .tip').forEach(function (el) {

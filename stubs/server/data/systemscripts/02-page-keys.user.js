@@ -8,7 +8,7 @@
 // @include      http://127.0.0.1:*/book/*
 // @include      http://localhost:*/book/*
 // @grant        none
-// @runAt        document-idle
+// @run-at       document-idle
 // ==/UserScript==
 (function () {
   document.addEventListener('keydown', function (e) {

@@ -33,10 +33,11 @@ object JsParser {
         val homepageURL = parseValue(flattened, "homepageURL")
         val supportURL = parseValue(flattened, "supportURL")
         val icon = parseValue(flattened, "icon")
-        val runAt = parseValue(flattened, "runAt")
-        // Only exactly "true" or "false" becomes a Boolean; any other value gives null.
-        val noframes = parseValue(flattened, "noframes")
-        val antifeatures = parseRepeatValues(flattened, "antifeatures")
+        val runAt = parseValue(flattened, "run-at")
+        // A bare flag means true; otherwise only exactly "true" or "false" becomes a Boolean, and any other value gives null.
+        val noframes = parseValue(flattened, "noframes")?.ifBlank { null }
+            ?: if (Regex("// @noframes[ ]*`").containsMatchIn(flattened)) "true" else null
+        val antifeatures = parseRepeatValues(flattened, "antifeature")
 
         if(name != null && namespace != null && version != null && (match != null || include != null)){
             return GFScript(

@@ -20,7 +20,7 @@ class ScriptRulesTest {
         // @include      http://b.example/*
         // @match        *://c.example/*
         // @resource     {"css":"http://example.org/a.css"}
-        // @runAt        document-idle
+        // @run-at       document-idle
         // @noframes     true
         // ==/UserScript==
         run();
