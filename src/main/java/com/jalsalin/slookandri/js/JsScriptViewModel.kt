@@ -7,6 +7,7 @@ import com.jalsalin.slookandri.core.model.toEntity
 import com.jalsalin.slookandri.core.model.toModel
 import com.jalsalin.slookandri.core.storage.jsscript.JsScriptDao
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,9 +23,16 @@ class JsScriptViewModel : ViewModel(), KoinComponent {
     private val _items = MutableStateFlow<List<GFScript>>(emptyList())
     val items: StateFlow<List<GFScript>> = _items.asStateFlow()
     private val disposables = CompositeDisposable()
+    private var queryDisposable: Disposable? = null
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     fun getJsScripts() {
         val dao = getKoin().get<JsScriptDao>()
+        queryDisposable?.let { disposables.remove(it) }
         val disposable = dao.queryAll().subscribe({ entities ->
             // Scripts whose name starts with ".sys." are internal and not listed
             val mappedItems = entities.filter { it.name.startsWith(".sys.").not() }
@@ -37,6 +45,7 @@ class JsScriptViewModel : ViewModel(), KoinComponent {
         }, { error ->
             println("获取脚本失败: ${error.message}")
         })
+        queryDisposable = disposable
         disposables.add(disposable)
     }
 
