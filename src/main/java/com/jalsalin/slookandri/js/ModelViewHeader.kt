@@ -95,7 +95,7 @@ fun ModelViewHeader(
         ) {
             Icon(
                 painter = painterResource(R.drawable.check),
-                contentDescription = "Close",
+                contentDescription = "Save",
                 modifier = Modifier.size(20.dp)
             )
         }

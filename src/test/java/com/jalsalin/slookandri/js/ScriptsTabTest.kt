@@ -10,8 +10,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -142,7 +142,7 @@ class ScriptsTabTest {
         openTab()
         openMenu("通过下载链接导入")
         composeRule.onNode(hasSetTextAction()).performTextInput("${TestSupport.baseUrl}/script/big-font.user.js")
-        composeRule.onAllNodesWithContentDescription("Close")[1].performClick()
+        composeRule.onNodeWithContentDescription("Save").performClick()
         waitForText("大字阅读")
         assertEquals(listOf("http://*/book/"), row("大字阅读").exclude)
     }
@@ -152,7 +152,7 @@ class ScriptsTabTest {
         openTab()
         openMenu("通过下载链接导入")
         val field = composeRule.onNode(hasSetTextAction())
-        val done = composeRule.onAllNodesWithContentDescription("Close")[1]
+        val done = composeRule.onNodeWithContentDescription("Save")
         for ((link, toast) in listOf(
             "ftp://127.0.0.1/x.user.js" to "链接无效",
             "${TestSupport.baseUrl}/script/none.user.js" to "下载脚本失败",
