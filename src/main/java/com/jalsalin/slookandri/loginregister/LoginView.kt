@@ -168,7 +168,7 @@ fun LoginView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp)
-                        .background(Color(0xF5F5F5), RoundedCornerShape(8.dp))
+                        .background(Color(0xFFF5F5F5), RoundedCornerShape(8.dp))
                         .padding(horizontal = 0.dp, vertical = 0.dp),
                     singleLine = true,
                     decorationBox = { innerTextField ->
@@ -200,7 +200,7 @@ fun LoginView(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(50.dp)
-                            .background(Color(0xF5F5F5), RoundedCornerShape(8.dp))
+                            .background(Color(0xFFF5F5F5), RoundedCornerShape(8.dp))
                             .padding(horizontal = 0.dp, vertical = 0.dp),
                         singleLine = true,
                         decorationBox = { innerTextField ->
