@@ -225,4 +225,9 @@ class LoginViewModel(application: Application) :
         showLoginErrorToast.update { true }
     }
 
+    override fun onCleared() {
+        disposeBag.clear()
+        super.onCleared()
+    }
+
 }
