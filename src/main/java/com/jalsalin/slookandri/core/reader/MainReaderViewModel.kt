@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalsalin.slookandri.core.model.Book
@@ -47,6 +48,11 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
      */
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     private val _book: MutableStateFlow<Book?> = MutableStateFlow(null)
     /// 书籍
     val book: StateFlow<Book?> = _book.asStateFlow()
@@ -63,19 +69,20 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
 
     fun updateFontSize(fontSize: Int) {
         viewModelScope.launch {
-            saveReaderConfig(context, config.value.copy(fontSize = fontSize))
+            // Only this key is written, so a change whose save is still in flight is kept.
+            context.readerConfigStore.edit { it[ReaderConfigKeys.FONT_SIZE] = fontSize }
         }
     }
 
     fun updateLineHeight(lineHeight: Int) {
         viewModelScope.launch {
-            saveReaderConfig(context, config.value.copy(lineHeight = lineHeight))
+            context.readerConfigStore.edit { it[ReaderConfigKeys.LINE_HEIGHT] = lineHeight }
         }
     }
 
     fun updateTheme(theme: Int) {
         viewModelScope.launch {
-            saveReaderConfig(context, config.value.copy(theme = theme))
+            context.readerConfigStore.edit { it[ReaderConfigKeys.THEME] = theme }
         }
     }
 
