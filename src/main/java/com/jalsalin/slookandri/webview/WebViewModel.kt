@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Log
+import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -50,7 +51,7 @@ class WebViewModel(application: Application) : AndroidViewModel(application), Ko
     var currentUrl: String = ""
     var webIcon: String? = null
 
-    val webView: WebView by lazy {
+    private val webViewLazy = lazy {
         WebView(application).apply template@ {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
@@ -116,6 +117,17 @@ class WebViewModel(application: Application) : AndroidViewModel(application), Ko
             }
         }
     }
+    val webView: WebView by webViewLazy
+
+    override fun onCleared() {
+        disposables.clear()
+        if (webViewLazy.isInitialized()) {
+            (webView.parent as? ViewGroup)?.removeView(webView)
+            webView.destroy()
+        }
+        super.onCleared()
+    }
+
     fun resetParams() {
         bookTitle = null
         bookCover = null
