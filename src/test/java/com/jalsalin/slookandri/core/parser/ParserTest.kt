@@ -8,9 +8,13 @@ import com.jalsalin.slookandri.core.model.ChapterGroupConfig
 import com.jalsalin.slookandri.core.model.ContentConfig
 import com.jalsalin.slookandri.core.model.RegexTemplate
 import com.jalsalin.slookandri.core.model.SiteConfig
+import com.jalsalin.slookandri.core.network.service.detectCharset
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import java.nio.charset.Charset
 
 class ParserTest {
     private fun t(origin: String, replace: String) = RegexTemplate(origin, replace)
@@ -32,6 +36,8 @@ class ParserTest {
         val list = (1..150).joinToString("") { "<li><a href=\"$it.html\">第${it}章</a></li>" }
         val chapters = ParserChapter.parse("http://s/b/", list, site("__CURRENT_URL__$1"))!!
         assertEquals((1..150).map { Chapter("第${it}章", "http://s/b/$it.html") }, chapters)
+        // Cells after a stretch longer than a window with no cell are still read.
+        assertEquals(chapters, ParserChapter.parse("http://s/b/", "<p>" + "广告".repeat(2000) + "</p>" + list, site("__CURRENT_URL__$1")))
 
         // A group whose link is __CURRENT_URL__ sits on the current page; its range comes from start/end.
         val groups = ParserChapterGroup.parse("<li><a href=\"x\">卷一</a>第1-3章</li>", site(""), "http://s/b/")!!
@@ -40,5 +46,11 @@ class ParserTest {
         // __BOOK_TITLE__ in a content filter is the book's title.
         val content = site("", listOf(t("《__BOOK_TITLE__》未完", ""), t("<p>(.*)</p>", "$1")))
         assertEquals("正文", ParserContent.parse("<p>正文《剑影》未完</p>", Book("剑影", "l", "a", emptyList()), content))
+    }
+
+    @Test
+    fun aPageWhoseContentTypeNamesNoCharsetIsReadInTheCharsetOfItsQuotedMetaTag() {
+        val page = "<html><head><meta charset=\"gbk\"></head><body>第一章</body></html>".toByteArray(Charset.forName("GBK"))
+        assertEquals(Charset.forName("GBK"), detectCharset(page, page.toResponseBody("text/html".toMediaType())))
     }
 }

@@ -209,6 +209,25 @@ class ReaderTest {
     }
 
     @Test
+    fun twoSettingChangesInARowBothStayInBothReaders() {
+        runBlocking {
+            saveReaderConfig(context, ReaderConfig())
+            com.jalsalin.slookandri.core.reader_text.saveReaderConfig(context, TextConfig())
+        }
+        TextReader.htmltext = "　　正文"
+        open("reader_text")
+        val text = vm<TextViewModel>()
+        composeRule.runOnUiThread { text.updateFontSize(20); text.updateTheme(2) }
+        waitFor { text.config.value == TextConfig(20, 32, 2) }
+
+        composeRule.runOnUiThread { TabNavControllerHolder.currentNavController().popBackStack() }
+        go(bookRoute())
+        val model = vm<MainReaderViewModel>()
+        composeRule.runOnUiThread { model.updateFontSize(20); model.updateTheme(2) }
+        waitFor { model.config.value == ReaderConfig(20, 32, 2) }
+    }
+
+    @Test
     fun pageTextReaderShowsTheBrowserTextPagedWithItsOwnTopSheet() {
         val text = (1..60).joinToString("\n") { "　　第${it}段：夜雨落在客栈的瓦上，像无数细小的脚步。" }
         TextReader.htmltext = text
