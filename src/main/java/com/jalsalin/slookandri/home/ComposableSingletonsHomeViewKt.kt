@@ -15,7 +15,7 @@ internal object ComposableSingletonsHomeViewKt {
      * Blue, bold, 17sp link label for the user agreement, held once so each recomposition reuses
      * the same lambda instance.
      */
-    private val `lambda$560276553`: @Composable (RowScope.() -> Unit) = {
+    private val userAgreementLabel: @Composable (RowScope.() -> Unit) = {
         Text(
             text = "用户协议",
             color = Color.Blue,
@@ -26,7 +26,7 @@ internal object ComposableSingletonsHomeViewKt {
     /**
      * Same link styling as above, for the privacy policy label.
      */
-    private val `_lambda$_1824873038`: @Composable (RowScope.() -> Unit) = {
+    private val privacyPolicyLabel: @Composable (RowScope.() -> Unit) = {
         Text(
             text = "隐私政策",
             color = Color.Blue,
@@ -37,18 +37,18 @@ internal object ComposableSingletonsHomeViewKt {
     /**
      * Plain labels for the decline and agree buttons, with no link styling.
      */
-    private val `lambda$424656498`: @Composable (RowScope.() -> Unit) = {
+    private val declineLabel: @Composable (RowScope.() -> Unit) = {
         Text("不同意")
     }
-    private val `_lambda$_1033505697`: @Composable (RowScope.() -> Unit) = {
+    private val agreeLabel: @Composable (RowScope.() -> Unit) = {
         Text("同意")
     }
 
-    fun `getLambda$560276553$app_release`(): @Composable (RowScope.() -> Unit) = `lambda$560276553`
+    fun getUserAgreementLabel(): @Composable (RowScope.() -> Unit) = userAgreementLabel
 
-    fun `getLambda$_1824873038$app_release`(): @Composable (RowScope.() -> Unit) = `_lambda$_1824873038`
+    fun getPrivacyPolicyLabel(): @Composable (RowScope.() -> Unit) = privacyPolicyLabel
 
-    fun `getLambda$424656498$app_release`(): @Composable (RowScope.() -> Unit) = `lambda$424656498`
+    fun getDeclineLabel(): @Composable (RowScope.() -> Unit) = declineLabel
 
-    fun `getLambda$_1033505697$app_release`(): @Composable (RowScope.() -> Unit) = `_lambda$_1033505697`
+    fun getAgreeLabel(): @Composable (RowScope.() -> Unit) = agreeLabel
 }

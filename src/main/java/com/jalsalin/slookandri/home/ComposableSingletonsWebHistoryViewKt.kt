@@ -9,12 +9,12 @@ internal object ComposableSingletonsWebHistoryViewKt {
     /**
      * Gray label for the clear action, stored once and shared across recompositions.
      */
-    private val `lambda$324640642`: @Composable (RowScope.() -> Unit) = {
+    private val clearLabel: @Composable (RowScope.() -> Unit) = {
         Text(
             text = "清空",
             color = Color.Gray
         )
     }
 
-    fun `getLambda$324640642$app_release`(): @Composable (RowScope.() -> Unit) = `lambda$324640642`
+    fun getClearLabel(): @Composable (RowScope.() -> Unit) = clearLabel
 }

@@ -120,13 +120,13 @@ fun PrivacyDialog(onConfirm: () -> Unit, onCancel: () -> Unit) {
                 TextButton(
                     onClick = { openService(context) },
                     contentPadding = PaddingValues(4.dp),
-                    content = ComposableSingletonsHomeViewKt.`getLambda$560276553$app_release`()
+                    content = ComposableSingletonsHomeViewKt.getUserAgreementLabel()
                 )
                 Text("和", fontSize = 14.sp)
                 TextButton(
                     onClick = { openPrivacy(context) },
                     contentPadding = PaddingValues(4.dp),
-                    content = ComposableSingletonsHomeViewKt.`getLambda$_1824873038$app_release`()
+                    content = ComposableSingletonsHomeViewKt.getPrivacyPolicyLabel()
                 )
             }
             Spacer(Modifier.height(20.dp))
@@ -145,11 +145,11 @@ fun PrivacyDialog(onConfirm: () -> Unit, onCancel: () -> Unit) {
             ) {
                 TextButton(
                     onClick = onCancel,
-                    content = ComposableSingletonsHomeViewKt.`getLambda$424656498$app_release`()
+                    content = ComposableSingletonsHomeViewKt.getDeclineLabel()
                 )
                 Button(
                     onClick = onConfirm,
-                    content = ComposableSingletonsHomeViewKt.`getLambda$_1033505697$app_release`()
+                    content = ComposableSingletonsHomeViewKt.getAgreeLabel()
                 )
             }
         }

@@ -103,7 +103,7 @@ fun WebHistoryView(viewModel: WebHistoryViewModel = viewModel()) {
                     .clip(RoundedCornerShape(8.dp))
                     .background(Color(0x08000000)),
                 contentPadding = PaddingValues(horizontal = 10.dp, vertical = 4.dp),
-                content = ComposableSingletonsWebHistoryViewKt.`getLambda$324640642$app_release`()
+                content = ComposableSingletonsWebHistoryViewKt.getClearLabel()
             )
         }
     }

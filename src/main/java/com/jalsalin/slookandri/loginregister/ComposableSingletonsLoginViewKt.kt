@@ -19,7 +19,7 @@ import com.jalsalin.slookandri.R
  */
 internal object ComposableSingletonsLoginViewKt {
     // 隐私政策
-    val lambda872070116: @Composable RowScope.() -> Unit = {
+    val privacyPolicyLabel: @Composable RowScope.() -> Unit = {
         Text(
             "隐私政策",
             color = Color(0xFF4D6754),
@@ -27,7 +27,7 @@ internal object ComposableSingletonsLoginViewKt {
     }
 
     // 服务条款
-    val lambdaMinus1986965477: @Composable RowScope.() -> Unit = {
+    val termsOfServiceLabel: @Composable RowScope.() -> Unit = {
         Text(
             "服务条款",
             color = Color(0xFF4D6754),
@@ -35,7 +35,7 @@ internal object ComposableSingletonsLoginViewKt {
     }
 
     // 登录
-    val lambdaMinus1931503364: @Composable RowScope.() -> Unit = {
+    val loginLabel: @Composable RowScope.() -> Unit = {
         Text(
             "登录",
             fontSize = 16.sp,
@@ -44,7 +44,7 @@ internal object ComposableSingletonsLoginViewKt {
     }
 
     // 返回
-    val lambda726523248: @Composable RowScope.() -> Unit = {
+    val backIcon: @Composable RowScope.() -> Unit = {
         Icon(
             painterResource(R.drawable.sp_back),
             "",

@@ -123,7 +123,7 @@ fun LoginView(
                         defaultElevation = 0.dp,
                     ),
                     contentPadding = PaddingValues(0.dp),
-                    content = ComposableSingletonsLoginViewKt.lambda726523248,
+                    content = ComposableSingletonsLoginViewKt.backIcon,
                 )
             }
             Spacer(modifier = Modifier.weight(1f))
@@ -257,7 +257,7 @@ fun LoginView(
                     containerColor = Color(0xFF4D6754),
                 ),
                 shape = RoundedCornerShape(25.dp),
-                content = ComposableSingletonsLoginViewKt.lambdaMinus1931503364,
+                content = ComposableSingletonsLoginViewKt.loginLabel,
             )
             // This row shakes on agreeShake, separately from the input fields.
             Row(
@@ -277,13 +277,13 @@ fun LoginView(
                 TextButton(
                     onClick = { model.openPrivacy(context = context) },
                     contentPadding = PaddingValues(4.dp),
-                    content = ComposableSingletonsLoginViewKt.lambda872070116,
+                    content = ComposableSingletonsLoginViewKt.privacyPolicyLabel,
                 )
                 Text("和", fontSize = 14.sp)
                 TextButton(
                     onClick = { model.openService(context = context) },
                     contentPadding = PaddingValues(4.dp),
-                    content = ComposableSingletonsLoginViewKt.lambdaMinus1986965477,
+                    content = ComposableSingletonsLoginViewKt.termsOfServiceLabel,
                 )
             }
             Spacer(modifier = Modifier.weight(1f))

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  * Held in a top-level val, so one lambda instance is reused. Height is set before fillMaxSize,
  * which then fills only the width and leaves the header 44dp tall.
  */
-internal val lambda1081312369: @Composable LazyItemScope.() -> Unit =
+internal val chapterListHeader: @Composable LazyItemScope.() -> Unit =
     {
         Box(modifier = Modifier.height(44.dp).fillMaxSize(), contentAlignment = Alignment.CenterStart) {
             Text(

@@ -9,12 +9,12 @@ import com.jalsalin.slookandri.core.utils.IImage
 /**
  * Top-level vals, so each icon lambda is created once and reused wherever it is passed.
  */
-internal val lambda1511473700: @Composable RowScope.() -> Unit =
+internal val navBackIcon: @Composable RowScope.() -> Unit =
     {
         IImage(id = R.drawable.sp_back)
     }
 
-internal val lambda1438512155: @Composable RowScope.() -> Unit =
+internal val navWebIcon: @Composable RowScope.() -> Unit =
     {
         IImage(id = R.drawable.web)
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 @Suppress("UnusedReceiverParameter")
 internal object ComposableSingletonsChapterGroupAndChapterListKt {
   // List header: chapter count followed by the "contents" / "bookmarks" tabs
-  internal val `lambda$1248336225`: @Composable LazyItemScope.() -> Unit = {
+  internal val chapterListHeader: @Composable LazyItemScope.() -> Unit = {
       Box(
           modifier = Modifier.height(44.dp).fillMaxSize(),
           contentAlignment = Alignment.CenterStart,

@@ -17,7 +17,7 @@ internal object ComposableSingletonsNavPanelKt {
    * Empty text still applies titleMedium, so this slot keeps a title's text style with nothing
    * visible.
    */
-  internal val `lambda$_1490288465`: @Composable RowScope.() -> Unit = {
+  internal val emptyTitle: @Composable RowScope.() -> Unit = {
       Text(
           text = "",
           style = MaterialTheme.typography.titleMedium,
@@ -27,7 +27,7 @@ internal object ComposableSingletonsNavPanelKt {
   /**
    * The back icon uses Fit, so it scales to stay inside a 24dp square.
    */
-  internal val `lambda$1040551726`: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
       Image(
           painter = painterResource(R.drawable.sp_back),
           contentDescription = null,
