@@ -171,7 +171,7 @@ public abstract class VerifyCodeScreenKt {
             ReadableState submitting = ComposerUtils.collectAsState(loginViewModel2.submitting, composer);
             ReadableState loginFailed = ComposerUtils.collectAsState(loginViewModel2.loginFailed, composer);
             // These toasts run in the composition body. Each one is shown only when its flag turns
-            // true, using the remembered last values. Length 0 is Toast.LENGTH_SHORT.
+            // true, using the remembered last values.
             Object toastFlags = composer.rememberedValue();
             if (toastFlags == ComposerCompanion.EMPTY) {
                 toastFlags = new boolean[3];
@@ -180,17 +180,17 @@ public abstract class VerifyCodeScreenKt {
             boolean[] lastToastFlags = (boolean[]) toastFlags;
             boolean errorNow = (Boolean) errorVisible.getValue();
             if (errorNow && !lastToastFlags[0]) {
-                Toast.makeText(context, (String) errorMessage.getValue(), 0).show();
+                Toast.makeText(context, (String) errorMessage.getValue(), Toast.LENGTH_SHORT).show();
             }
             lastToastFlags[0] = errorNow;
             boolean submittingNow = (Boolean) submitting.getValue();
             if (submittingNow && !lastToastFlags[1]) {
-                Toast.makeText(context, "验证码已发送", 0).show();
+                Toast.makeText(context, "验证码已发送", Toast.LENGTH_SHORT).show();
             }
             lastToastFlags[1] = submittingNow;
             boolean loginFailedNow = (Boolean) loginFailed.getValue();
             if (loginFailedNow && !lastToastFlags[2]) {
-                Toast.makeText(context, "验证码发送失败", 0).show();
+                Toast.makeText(context, "验证码发送失败", Toast.LENGTH_SHORT).show();
             }
             lastToastFlags[2] = loginFailedNow;
 
