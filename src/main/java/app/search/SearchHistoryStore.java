@@ -34,7 +34,7 @@ public abstract class SearchHistoryStore {
         }
         // The whole list is written as JSON under "search_histories" in "app_sp" with mode 0.
         // apply stores it without waiting for the write to finish.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("app_sp", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("app_sp", Context.MODE_PRIVATE);
         var json = jsonConverter.toJson(history);
         var editor = sharedPreferences.edit();
         editor.putString("search_histories", json);

@@ -40,7 +40,7 @@ class MainApp : Application() {
 
         // 0. 搜索历史恢复
         val gson = SearchHistoryStore.jsonConverter
-        val prefs = getSharedPreferences("app_sp", 0)
+        val prefs = getSharedPreferences("app_sp", MODE_PRIVATE)
         val json = prefs.getString("search_histories", null)
         // With no stored key, the in-memory history is left as is; a stored list replaces it
         // entirely.
@@ -55,7 +55,7 @@ class MainApp : Application() {
         // 1. 安装时间戳
         val aConstructor = ApplayConfig.token
         // This is a separate preferences file from app_sp above.
-        val sp = getSharedPreferences("app_prefs", 0)
+        val sp = getSharedPreferences("app_prefs", MODE_PRIVATE)
         // Written only when absent, so it keeps the first launch time across later starts.
         if (!sp.contains("install_time")) {
             sp.edit().putLong("install_time", System.currentTimeMillis()).apply()
