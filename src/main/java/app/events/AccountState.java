@@ -20,13 +20,10 @@ public abstract class AccountState {
     public static void refreshAccount(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Account account = Account.Companion.get(context);
-        MutableFlowState accountState2 = accountState;
-        accountState2.setValue(account);
+        accountState.setValue(account);
         
         // Read back from the flow after setValue, so a null account gives false.
-        Boolean loggedIn = accountState2.getValue() != null;
-        MutableFlowState loggedInState2 = loggedInState;
-        loggedInState2.getClass();
-        loggedInState2.updateState(null, loggedIn);
+        Boolean loggedIn = accountState.getValue() != null;
+        loggedInState.updateState(null, loggedIn);
     }
 }
