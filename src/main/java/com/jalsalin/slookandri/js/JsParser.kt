@@ -34,7 +34,8 @@ object JsParser {
         val supportURL = parseValue(flattened, "supportURL")
         val icon = parseValue(flattened, "icon")
         val runAt = parseValue(flattened, "run-at")
-        // A bare flag means true; otherwise only exactly "true" or "false" becomes a Boolean, and any other value gives null.
+        // A bare flag means true; otherwise only exactly "true" or "false" becomes a Boolean, and any
+        // other value gives null.
         val noframes = parseValue(flattened, "noframes")?.ifBlank { null }
             ?: if (Regex("// @noframes[ ]*`").containsMatchIn(flattened)) "true" else null
         val antifeatures = parseRepeatValues(flattened, "antifeature")
