@@ -116,7 +116,9 @@ public final class ReaderWebViewClient extends WebViewClient {
             return false;
         }
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            // The WebView is built on the application context, which starts activities only
+            // as a new task.
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             view.getContext().startActivity(intent);
         } catch (Exception ignored) {
         }

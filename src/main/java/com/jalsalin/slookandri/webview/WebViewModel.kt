@@ -89,7 +89,9 @@ class WebViewModel(application: Application) : AndroidViewModel(application), Ko
                     return if (!url.startsWith("http://") && !url.startsWith("https://")) {
                         // 处理非HTTP/HTTPS协议的URL
                         try {
-                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                            // The WebView is built on the application context, which starts activities only
+                            // as a new task.
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             view.context.startActivity(intent)
                         } catch (e: Exception) {
                             Log.w("WebView", "Unknown URL scheme: $url")

@@ -2,6 +2,7 @@ package com.jalsalin.slookandri.webview
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.webkit.ValueCallback
@@ -151,19 +152,29 @@ class BrowserTest {
         composeRule.onNodeWithText("脚本管理器").assertDoesNotExist()
     }
 
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = false; override fun isRedirect() = false; override fun hasGesture() = false
+        override fun getMethod() = "GET"; override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
     @Test
     fun requestsWhoseUrlHoldsABadUrlAreBlocked() {
         open(bookPage)
         composeRule.waitUntil(10_000) { Init.badUrls.isNotEmpty() }
-        fun request(url: String) = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(url)
-            override fun isForMainFrame() = false; override fun isRedirect() = false; override fun hasGesture() = false
-            override fun getMethod() = "GET"; override fun getRequestHeaders() = emptyMap<String, String>()
-        }
         val blocked = page.webViewClient.shouldInterceptRequest(web, request("https://cdn.ADS.example/banner.js"))
         assertEquals("text/plain", blocked!!.mimeType)
         assertNull(blocked.data)
         assertNull(page.webViewClient.shouldInterceptRequest(web, request("$site/book/1/cover.png")))
+    }
+
+    @Test
+    fun aPhoneLinkInThePageOpensOutsideTheBrowser() {
+        open(bookPage)
+        assertTrue(page.webViewClient.shouldOverrideUrlLoading(web, request("tel:10086")))
+        val started = shadowOf(composeRule.activity.application).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, Uri.parse("tel:10086")), listOf(started?.action, started?.data))
+        assertFalse(page.webViewClient.shouldOverrideUrlLoading(web, request("$site/book/1/2.html")))
     }
 
     @Test
