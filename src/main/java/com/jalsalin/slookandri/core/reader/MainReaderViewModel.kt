@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 class MainReaderViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -140,7 +142,8 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
 
     /**
      * Example: at (cgIndex 1, cIndex 4) in a group of 5 chapters, this gives NEXT_GROUP and target
-     * (2, 0). If that group has no chapters yet, they are fetched first and this waits for them.
+     * (2, 0). If that group has no chapters yet, they are fetched first and this waits for them;
+     * if the fetch fails or finds none, there is no next chapter.
      */
     suspend fun getNextChapterResult(): ChapterResult? {
         val cur = _book.value ?: return null
@@ -157,7 +160,7 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
         // 确保存在
         var group = cur.chapterGroups.getOrNull(cgIndex) ?: return null
         if (group.chapters.isEmpty()) { // 章节组的章节未加载：先加载
-            fetchChapters(group)
+            if (!suspendCancellableCoroutine { done -> fetchChapters(group) { done.resume(it) } }) return null
             group = _book.mapNotNull { it?.chapterGroups?.getOrNull(cgIndex) }.first { it.chapters.isNotEmpty() }
         }
         val next = group.chapters.getOrNull(cIndex) ?: return null
@@ -257,7 +260,7 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
         disposables.add(d)
     }
 
-    fun fetchChapters(cg: ChapterGroup) {
+    fun fetchChapters(cg: ChapterGroup, loaded: (Boolean) -> Unit = {}) {
         val bid = cg.link
         val d = NetSiteConfig.checkout(bid, true).flatMap { config ->
             NetChapter.checkout(cg, config, true)
@@ -268,8 +271,10 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
                     if (g.link == cg.link) g.copy(chapters = cl) else g
                 })
             }
+            loaded(cl.isNotEmpty())
         }, { error ->
             error.printStackTrace()
+            loaded(false)
         })
         disposables.add(d)
     }

@@ -18,6 +18,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.jalsalin.slookandri.MainActivity
 import com.jalsalin.slookandri.TestSupport
@@ -138,6 +139,18 @@ class ReaderTest {
             waitFor { shows(title) }
         }
         assertEquals(PagePosition(1, 0, 0), model.pagePosition.value)
+    }
+
+    @Test
+    fun aNextVolumeWhoseChaptersCannotBeLoadedGivesNoNextChapter() {
+        open(bookRoute())
+        val model = waitLoaded()
+        val volumes = model.book.value!!.chapterGroups
+        model.book.value!!.chapterGroups = listOf(volumes[0], volumes[1].copy(link = TestSupport.baseUrl + "/book/1/missing/"))
+        model.updatePagePosition(0, 2, 0)
+        val next = model.viewModelScope.async { model.getNextChapterResult() }
+        waitFor { next.isCompleted }
+        assertNull(next.getCompleted())
     }
 
     @Test
