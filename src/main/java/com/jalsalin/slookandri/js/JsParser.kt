@@ -4,7 +4,6 @@ import com.jalsalin.slookandri.core.model.GFRunAt
 import com.jalsalin.slookandri.core.model.GFScript
 import com.jalsalin.slookandri.core.model.RegexTemplate
 import com.jalsalin.slookandri.core.parser.Parser
-import kotlinx.serialization.json.Json
 
 object JsParser {
     /**
@@ -101,14 +100,9 @@ object JsParser {
     }
 
     fun parseKeyValue(content: String, key: String): Map<String, String>? {
-        // Only the first resource line is read, as one JSON object of string values, e.g.
-        // {"a":"b"}.
-        val json = parseValue(content, key) ?: return null
-        return try {
-            Json.decodeFromString<Map<String, String>>(json)
-        } catch (e: Exception){
-            println("❌ JSON decode failed: ${e.message}")
-            null
-        }
+        // Each resource line is a name, then spaces, then its URL, e.g. "// @resource css
+        // https://a.example/a.css`" gives "css" to "https://a.example/a.css".
+        val lines = parseRepeatValues(content, key) ?: return null
+        return lines.associate { it.substringBefore(' ') to it.substringAfter(' ').trim() }
     }
 }

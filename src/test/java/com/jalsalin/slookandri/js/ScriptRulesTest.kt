@@ -19,7 +19,8 @@ class ScriptRulesTest {
         // @match        *://a.example/*
         // @include      http://b.example/*
         // @match        *://c.example/*
-        // @resource     {"css":"http://example.org/a.css"}
+        // @resource     css http://example.org/a.css
+        // @resource     logo   http://example.org/logo.png
         // @run-at       document-idle
         // @noframes     true
         // ==/UserScript==
@@ -34,7 +35,7 @@ class ScriptRulesTest {
         assertEquals("1.2", script.version)
         assertEquals(listOf("*://a.example/*", "*://c.example/*"), script.match)
         assertEquals(listOf("http://b.example/*"), script.include)
-        assertEquals(mapOf("css" to "http://example.org/a.css"), script.resource)
+        assertEquals(mapOf("css" to "http://example.org/a.css", "logo" to "http://example.org/logo.png"), script.resource)
         assertEquals(GFRunAt.DOCUMENT_IDLE, script.runAt)
         assertEquals(true, script.noframes)
         assertEquals(true, script.status)
