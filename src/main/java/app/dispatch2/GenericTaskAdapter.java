@@ -178,11 +178,8 @@ public final class GenericTaskAdapter implements W4.d_2, W4.c_2, C6.h, p0_2, a1.
         List chapters = (List) payload;
         //Apply the chapters to the chapter-list
         ChapterGroup chapterGroup = (ChapterGroup) holder;
-        // Chapters are stored only when the group has none yet, so an existing list is never
-        // overwritten. The returned pair always carries the new list.
-        if (chapterGroup.getChapters().isEmpty()) {
-          chapterGroup.setChapters(chapters);
-        }
+        // The new list replaces any the group held, so the group and the returned pair agree.
+        chapterGroup.setChapters(chapters);
         return new i5.h(chapters, (SiteConfig) this.extra);
 
       case 4:
