@@ -113,12 +113,10 @@ public final class PageContentFetcher implements S2.a_2, p0.g_2, W4.d_2 {
         }
         H0.w_2.h(event, layoutCoordinates.V(0L), new D_2(0, this, internalPointerEvent), false);
         if ((C_2) this.second == C_2.Dispatching) {
-            // Only on cancel while dispatching is a() applied to every change.
-            if (canceled) {
-                int count = ((Collection) changes).size();
-                for (; index < count; index++) {
-                    ((x_2) ((List) changes).get(index)).a();
-                }
+            // While dispatching, a() consumes every change, so parents leave the view's gesture alone.
+            int count = ((Collection) changes).size();
+            for (; index < count; index++) {
+                ((x_2) ((List) changes).get(index)).a();
             }
             H0.i_2 internalEvent = event.b;
             if (internalEvent != null) {
