@@ -315,7 +315,8 @@ public final class l_2 implements w5.c_2 {
                             String regexPattern = ((RegexRuleMatcher) matcher).regex.k.pattern();
                             x5.k_2.d(regexPattern, "pattern(...)");
                             String escapedPattern = escapeJs(regexPattern);
-                            condition = v.g_2.c("(new RegExp('", escapedPattern, "')).test(location.href.toLowerCase())");
+                            // The 'i' flag lets a pattern with capitals match the lower-cased address.
+                            condition = v.g_2.c("(new RegExp('", escapedPattern, "', 'i')).test(location.href.toLowerCase())");
                         }
                         // Ordinal 0 adds the condition to the include list and ordinal 1 to the
                         // exclude list; any other kind throws.
