@@ -29,4 +29,9 @@ public final class ScriptListViewModel extends ViewModel {
         // Held in the same disposables as the delete observers.
         this.disposables.b(subscription);
     }
+
+    @Override
+    protected void onCleared() {
+        this.disposables.dispose();
+    }
 }
