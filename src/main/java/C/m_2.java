@@ -19,12 +19,12 @@ public final class m_2 extends J_2 {
      * measureScope is stored in both e and c.
      */
     public m_2(i_2 itemProvider, H_2 measureScope, int spacing, x_2 state, int mainAxisSpacing, int crossAxisSpacing, long layoutOffset) {
+        super(0);
         this.e = measureScope;
         this.f = state;
         this.g = mainAxisSpacing;
         this.h = crossAxisSpacing;
         this.i = layoutOffset;
-        super(0);
         this.b = itemProvider;
         this.c = measureScope;
         this.d = spacing;

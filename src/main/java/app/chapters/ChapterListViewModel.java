@@ -35,8 +35,8 @@ public final class ChapterListViewModel extends AndroidViewModel {
    public final ObservableList items;
 
    public ChapterListViewModel(Application application) {
-      NullChecks.checkParameter(application, "application");
       super(application);
+      NullChecks.checkParameter(application, "application");
       this.groups = new ObservableList();
       this.expandedGroups = new ObservableSet();
       // A null key means no group or chapter is marked selected.

@@ -25,6 +25,7 @@ public final class PageMeasurer extends J_2 {
 
     public PageMeasurer(long containerConstraints, PageItemProvider items, H_2 layoutScope, int itemCount, int spacing, o0.d_2 alignment, int beforeContentPadding,
                  int afterContentPadding, long constraints, PagerState itemProvider) {
+        super(0);
         this.scope = layoutScope;
         this.itemCount = itemCount;
         this.spacing = spacing;
@@ -33,7 +34,6 @@ public final class PageMeasurer extends J_2 {
         this.afterContentPadding = afterContentPadding;
         this.constraints = constraints;
         this.itemProvider = itemProvider;
-        super(0);
         this.itemsSnapshot = items;
         this.measureScope = layoutScope;
         // maxSize is derived from containerConstraints, not from constraints.

@@ -10,8 +10,8 @@ public final class StateRef extends x5.q_2 implements D5.c_2 {
     public final int mode;
 
     public StateRef(int flags, int mode, Class owner, Object receiver, String name, String signature) {
-        this.mode = mode;
         super(receiver, owner, name, signature, flags);
+        this.mode = mode;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class NetworkMeteredController extends ConstraintController {
     }
 
     public NetworkMeteredController(trackers.ConstraintTracker constraintTracker) {
-        Intrinsics.checkNotNullParameter(constraintTracker, "tracker");
         super(constraintTracker);
+        Intrinsics.checkNotNullParameter(constraintTracker, "tracker");
         this.limit = 7;
     }
 

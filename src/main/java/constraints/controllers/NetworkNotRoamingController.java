@@ -19,8 +19,8 @@ public final class NetworkNotRoamingController extends ConstraintController {
     }
 
     public NetworkNotRoamingController(trackers.ConstraintTracker constraintTracker) {
-        Intrinsics.checkNotNullParameter(constraintTracker, "tracker");
         super(constraintTracker);
+        Intrinsics.checkNotNullParameter(constraintTracker, "tracker");
         this.limit = 7;
     }
 

@@ -25,8 +25,8 @@ public final class AccountViewModel extends AndroidViewModel {
     public final ReadOnlyFlow loadingStateFlow;
 
     public AccountViewModel(Application application) {
-        NullChecks.checkParameter(application, "application");
         super(application);
+        NullChecks.checkParameter(application, "application");
         EmptyItems initialValue = EmptyItems.INSTANCE;
         // The account and records flows both start from the same EmptyItems value, and loading
         // starts false. Each mutable flow is paired with a ReadOnlyFlow built over it, which is

@@ -38,8 +38,8 @@ public final class ReaderViewModel extends AndroidViewModel {
     public final FetchCoordinator pagingHelper;
 
     public ReaderViewModel(Application application) {
-        Intrinsics.checkNotNullParameter(application, "application");
         super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
         this.appContext = application.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(this.appContext, "context");
         final KProperty[] properties = SettingsDataStore.properties;

@@ -24,8 +24,8 @@ public final class ReaderViewModel extends androidx.lifecycle.a_2 {
     public final b0_2 webStateView;
 
     public ReaderViewModel(Application application) {
-        x5.k_2.e(application, "application");
         super(application);
+        x5.k_2.e(application, "application");
         // webStateFlow and webStateView refer to the same instance. It starts with an empty url
         // and title, progress 0, and both navigation flags false.
         b0_2 webState = L5.l_2.c(new WebViewState(0, "", "", false, false));
