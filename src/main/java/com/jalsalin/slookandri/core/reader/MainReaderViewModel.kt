@@ -23,8 +23,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -161,7 +159,8 @@ class MainReaderViewModel(application: Application) : AndroidViewModel(applicati
         var group = cur.chapterGroups.getOrNull(cgIndex) ?: return null
         if (group.chapters.isEmpty()) { // 章节组的章节未加载：先加载
             if (!suspendCancellableCoroutine { done -> fetchChapters(group) { done.resume(it) } }) return null
-            group = _book.mapNotNull { it?.chapterGroups?.getOrNull(cgIndex) }.first { it.chapters.isNotEmpty() }
+            // The loaded list is already in _book when the fetch reports.
+            group = _book.value?.chapterGroups?.getOrNull(cgIndex) ?: return null
         }
         val next = group.chapters.getOrNull(cIndex) ?: return null
         return ChapterResult(ChapterPosition(cgIndex, cIndex), group, next)
